@@ -1,0 +1,13 @@
+package com.garrimex.translator
+
+import android.app.NotificationChannel
+import android.os.Build
+import androidx.annotation.RequiresApi
+
+internal object AppStarterActivityExternalSyntheticApiModelOutline0 {
+    @RequiresApi(Build.VERSION_CODES.O)
+    @JvmStatic
+    fun m(channelId: String, name: CharSequence, importance: Int): NotificationChannel {
+        return NotificationChannel(channelId, name, importance)
+    }
+}

@@ -1,0 +1,13 @@
+package com.garrimex.translator.ui.imageToText
+
+import androidx.appcompat.app.AlertDialog
+import com.garrimex.translator.helper.MessageDialogBuilder
+
+/**
+ * Ok handler that just closes the dialog; nothing else runs.
+ */
+class IdentifyLanguageDismiss2: MessageDialogBuilder.OnOkClick {
+    override fun onClick(dialogs: AlertDialog) {
+        dialogs.dismiss()
+    }
+}

@@ -1,0 +1,67 @@
+package com.garrimex.translator.ui.settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.garrimex.translator.data.model.Languages
+import com.garrimex.translator.data.repository.TranslateRepository
+import com.garrimex.translator.helper.SessionManager
+import com.garrimex.translator.utils.Resource
+
+class SettingsViewModel(private val repository: TranslateRepository) : ViewModel() {
+
+    /**
+     * The downloaded-model list is refreshed as soon as the screen's ViewModel exists.
+     */
+    init {
+        repository.getDownloadedModels_2()
+    }
+
+
+    fun getAllLanguages(): ArrayList<Languages> = repository.getLanguages()
+
+    /**
+     * Uses the same preference key as VoiceViewModel, so a change here also applies to the voice
+     * screen.
+     */
+    fun setTargetLanguage(language: String) {
+        SessionManager.setString("translate.language.target", language)
+        repository.initTranslateOption()
+        repository.downloadExplicitRemoteModel(language)
+    }
+
+    fun setSourceLanguage(language: String) {
+        SessionManager.setString("translate.language.source", language)
+        repository.initTranslateOption()
+        repository.downloadExplicitRemoteModel(language)
+    }
+
+
+    /**
+     * With nothing stored, source and target both fall back to "en", so they start out equal.
+     */
+    fun getSourceLanguage(): String =
+        SessionManager.getString("translate.language.source", "en")
+
+    fun getTargetLanguage(): String =
+        SessionManager.getString("translate.language.target", "en")
+
+
+    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload()
+
+    /**
+     * This is the repository's own LiveData, so every observer shares it.
+     */
+    fun getDownloadedModels(): MutableLiveData<Resource<ArrayList<Languages>>> = repository.getDownloadedModels()
+
+
+    fun deleteModel(code: String) {
+        repository.deleteModel(code)
+    }
+
+    fun getDownloadModel() {
+        repository.getDownloadedModels_2()
+    }
+
+
+}

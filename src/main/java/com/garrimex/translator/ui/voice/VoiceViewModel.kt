@@ -1,0 +1,90 @@
+package com.garrimex.translator.ui.voice
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+
+import com.garrimex.translator.data.model.HistoryData
+import com.garrimex.translator.data.model.Languages
+import com.garrimex.translator.data.repository.TranslateRepository
+import com.garrimex.translator.helper.SessionManager
+import com.garrimex.translator.utils.Resource
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Voice screen model. It shares the language preference keys with SettingsViewModel.
+ */
+class VoiceViewModel(
+    private val repository: TranslateRepository
+) : ViewModel() {
+
+    /**
+     * Translation options are set up before any translate call can run.
+     */
+    init {
+        repository.initTranslateOption()
+    }
+
+    fun setTargetLanguage(language: String) {
+        SessionManager.setString("translate.language.target", language)
+        repository.initTranslateOption()
+        repository.downloadExplicitRemoteModel(language)
+    }
+
+    fun setSourceLanguage(language: String) {
+        SessionManager.setString("translate.language.source", language)
+        repository.initTranslateOption()
+        repository.downloadExplicitRemoteModel(language)
+    }
+
+
+    fun getSourceLanguage(): String =
+        SessionManager.getString("translate.language.source", "en")
+
+    fun getTargetLanguage(): String =
+        SessionManager.getString("translate.language.target", "en")
+
+
+    fun translate(text: String, translationType: String) {
+        repository.translate(text, translationType)
+    }
+
+    fun translate2(text: String, translationType: String) {
+        repository.translate2(text, translationType)
+    }
+
+    fun swap() {
+        repository.swap()
+    }
+
+
+    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload()
+
+    fun getResult(): MutableLiveData<Resource<String>> = repository.getResult()
+
+
+    /**
+     * asLiveData collects the flow only while observed. Each call returns a new LiveData.
+     */
+    fun getVoiceData(): LiveData<List<HistoryData>> =
+        repository.getVoiceHistory().asLiveData()
+
+    fun getAllLanguages(): ArrayList<Languages> = repository.getLanguages()
+
+
+    /**
+     * The scope is not bound to this ViewModel, so the delete still completes after onCleared.
+     * Dispatchers.IO keeps the call off the main thread.
+     */
+    fun deleteItem(historyData: HistoryData) {
+        CoroutineScope(Dispatchers.IO).launch {
+            repository.deleteHistory(historyData)
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.garrimex.translator.utils
+
+/**
+ * success always sets a fixed message and loading sets a null one. Only error carries a message
+ * from the caller.
+ */
+data class Resource<out T>(
+    val status: Status,
+    val data: T?,
+    val code: Int,
+    val message: String?
+) {
+    companion object {
+        fun <T> success(code: Int, data: T?): Resource<T> {
+            return Resource(Status.SUCCESS, data, code, "Data Fetch successfully")
+        }
+
+        /**
+         * Here data is typed T, not T?, so it can be null only when T is nullable.
+         */
+        fun <T> error(code: Int, msg: String, data: T): Resource<T> {
+            return Resource(Status.ERROR, data, code, msg)
+        }
+
+        fun <T> loading(code: Int, data: T?): Resource<T> {
+            return Resource(Status.LOADING, data, code, null)
+        }
+    }
+}
