@@ -8,11 +8,11 @@ public final class R {
 
     private anim() {}
 
-    public static int blink = 2130771980;
+    public static int blink = 2130837516;
 
-    public static int slide_in = 2130772017;
+    public static int slide_in = 2130837553;
 
-    public static int slide_out = 2130772018;
+    public static int slide_out = 2130837554;
   }
 
   public static final class array {
