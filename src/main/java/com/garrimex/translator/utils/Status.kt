@@ -3,6 +3,6 @@ package com.garrimex.translator.utils
 /**
  * Resource.success, error and loading each set one of these values.
  */
-enum class Status {
-    SUCCESS, ERROR, LOADING
+enum class Status(val value: Int) {
+    SUCCESS(0), ERROR(1), LOADING(2)
 }

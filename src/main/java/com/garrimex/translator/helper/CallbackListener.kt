@@ -1,0 +1,5 @@
+package com.garrimex.translator.helper
+
+interface CallbackListener {
+    fun onProcess(status: Int?, error: Any?)
+}

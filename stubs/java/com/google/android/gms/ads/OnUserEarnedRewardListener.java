@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), whose current API is not served here:
+// replaces OnUserEarnedRewardListener. No reward is ever earned here.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

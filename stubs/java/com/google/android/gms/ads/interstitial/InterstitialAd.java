@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), whose current API is not served here:
+// replaces InterstitialAd. load never loads: it reports "No ad config." to the callback on the
+// main looper.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd {
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError(3, "No ad config.")));
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
+
+    public abstract void show(Activity activity);
+}

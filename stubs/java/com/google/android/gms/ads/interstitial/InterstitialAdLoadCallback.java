@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), whose current API is not served here:
+// replaces InterstitialAdLoadCallback.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
