@@ -20,9 +20,9 @@ class OCRViewModel(
     fun translate(text: String, translationType: String) =
         repository.translate(text, translationType)
 
-    fun getResult(): MutableLiveData<Resource<String>> = repository.getResult()
+    fun getResult(): MutableLiveData<Resource<String>> = repository.result
 
-    fun getSourceLanguage(): String = SessionManager.getString("translate.language.source", "en")
+    val sourceLanguage: String get() = SessionManager.getString("translate.language.source", "en")
     /**
      * Source and target both default to "en" when nothing has been stored.
      */
@@ -48,7 +48,7 @@ class OCRViewModel(
         repository.initTranslateOption()
     }
 
-    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload()
+    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload
 
     fun downloadExplicitRemoteModel(langCode: String) = repository.downloadExplicitRemoteModel(langCode)
 

@@ -1,0 +1,22 @@
+// Stand-in for ML Kit's com.google.mlkit.vision.common.InputImage: holds the bitmap handed to the
+// stand-in TextRecognizer.
+package com.google.mlkit.vision.common;
+
+import android.graphics.Bitmap;
+
+public class InputImage {
+
+    private final Bitmap bitmap;
+
+    private InputImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
+        return new InputImage(bitmap);
+    }
+
+    public Bitmap getBitmapInternal() {
+        return bitmap;
+    }
+}

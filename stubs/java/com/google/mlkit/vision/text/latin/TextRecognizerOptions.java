@@ -1,0 +1,18 @@
+// Stand-in for ML Kit's com.google.mlkit.vision.text.latin.TextRecognizerOptions:
+// the Latin script, read by the stand-in TextRecognizer with Tesseract's "eng" data.
+package com.google.mlkit.vision.text.latin;
+
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
+public class TextRecognizerOptions implements TextRecognizerOptionsInterface {
+
+    public static final TextRecognizerOptions DEFAULT_OPTIONS = new TextRecognizerOptions();
+
+    private TextRecognizerOptions() {
+    }
+
+    @Override
+    public String getTesseractLanguage() {
+        return "eng";
+    }
+}
