@@ -15,10 +15,7 @@ data class Resource<out T>(
             return Resource(Status.SUCCESS, data, code, "Data Fetch successfully")
         }
 
-        /**
-         * Here data is typed T, not T?, so it can be null only when T is nullable.
-         */
-        fun <T> error(code: Int, msg: String, data: T): Resource<T> {
+        fun <T> error(code: Int, msg: String, data: T?): Resource<T> {
             return Resource(Status.ERROR, data, code, msg)
         }
 

@@ -169,7 +169,7 @@ class TranslateRepository(activity: Activity) {
     fun getLanguages(): ArrayList<Languages> {
         val languages = ArrayList<Languages>()
         languages.add(Languages("English", "English", "en", "Latn", ""))
-        languages.add(Languages("Urdu", "اردو", "ur", "PK"))
+        languages.add(Languages("Urdu", "اردو", "ur", "", "PK"))
         languages.add(Languages("Hindi", "हिंदी", "hi", "deva", "IN"))
         languages.add(Languages("French", "Français", "fr", "Latn", ""))
         languages.add(Languages("Spanish", "Española", "es", "Latn", ""))

@@ -295,7 +295,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                                     }
                                 })
                             }
-                            .withCancelListener("cancel") {}
+                            .withCancelListener("cancel", AdDialogCancelListener(this))
                             .build()
                     }
                     hideKeyboard(binding.etSource)
@@ -332,27 +332,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                 return@setOnClickListener
             }
             Dexter.withContext(requireContext()).withPermissions(Manifest.permission.RECORD_AUDIO)
-                .withListener(object : MultiplePermissionsListener {
-                    override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-                        report?.let {
-                            if (it.areAllPermissionsGranted()) {
-                                // Listening and the blink animation start only when RECORD_AUDIO
-                                // is granted. A denial leaves the button idle without any message.
-                                speechRecognizer.startListening(intent)
-                                isListening = true
-                                binding.ivSourceSpeak.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.blink))
-                            }
-                        }
-                    }
-
-                    override fun onPermissionRationaleShouldBeShown(
-                        permissions: MutableList<PermissionRequest>?,
-                        token: PermissionToken?
-                    ) {
-                        PermissionUtils.showRequestPermissionDialog(context,token)
-                    }
-
-                }).check()
+                .withListener(MicPermissionListener(this)).check()
         }
 
         binding.ivSourcePlay.setOnClickListener {

@@ -21,13 +21,17 @@ class HomeViewModel(private val repository: TranslateRepository) : ViewModel() {
      * Stores the choice before the options are rebuilt, then requests the model for that language.
      * The source setter does the same.
      */
-    fun setTargetLanguage(language :String){
+    var targetLanguage: String
+        get() = SessionManager.getString("translate.language.target","en")
+        set(language) {
         SessionManager.setString("translate.language.target",language)
         repository.initTranslateOption()
         repository.downloadExplicitRemoteModel(language)
     }
 
-    fun setSourceLanguage(language :String){
+    var sourceLanguage: String
+        get() = SessionManager.getString("translate.language.source","en")
+        set(language) {
         SessionManager.setString("translate.language.source",language)
         repository.initTranslateOption()
         repository.downloadExplicitRemoteModel(language)
@@ -37,32 +41,18 @@ class HomeViewModel(private val repository: TranslateRepository) : ViewModel() {
         repository.translate(text, translationType)
     }
 
-    fun getResult() : MutableLiveData<Resource<String>> {
-        return repository.getResult()
-    }
+    val result: MutableLiveData<Resource<String>> get() = repository.result
 
-    fun isDownloadModel() : MutableLiveData<Resource<Boolean>> {
-        return repository.isModelDownload()
-    }
+    val isDownloadModel: MutableLiveData<Resource<Boolean>> get() = repository.isModelDownload
+
+    @JvmName("isDownloadModelLiveData")
+    fun isDownloadModel() = isDownloadModel
 
     fun swap(){
         repository.swap()
     }
 
-    fun getAllLanguages() : ArrayList<Languages>{
-        return repository.getLanguages()
-    }
-
-     /**
-      * Returns "en" when nothing has been stored. The target getter uses the same default.
-      */
-     fun getSourceLanguage() : String{
-         return SessionManager.getString("translate.language.source","en")
-    }
-
-    fun getTargetLanguage() : String{
-        return SessionManager.getString("translate.language.target","en")
-    }
+    val allLanguages: ArrayList<Languages> get() = repository.getLanguages()
 
 
     fun downloadExplicitRemoteModel(language: String){

@@ -18,41 +18,35 @@ class SettingsViewModel(private val repository: TranslateRepository) : ViewModel
     }
 
 
-    fun getAllLanguages(): ArrayList<Languages> = repository.getLanguages()
+    val allLanguages: ArrayList<Languages> get() = repository.getLanguages()
 
     /**
      * Uses the same preference key as VoiceViewModel, so a change here also applies to the voice
      * screen.
      */
-    fun setTargetLanguage(language: String) {
+    var targetLanguage: String
+        get() = SessionManager.getString("translate.language.target", "en")
+        set(language) {
         SessionManager.setString("translate.language.target", language)
         repository.initTranslateOption()
         repository.downloadExplicitRemoteModel(language)
     }
 
-    fun setSourceLanguage(language: String) {
+    var sourceLanguage: String
+        get() = SessionManager.getString("translate.language.source", "en")
+        set(language) {
         SessionManager.setString("translate.language.source", language)
         repository.initTranslateOption()
         repository.downloadExplicitRemoteModel(language)
     }
 
 
-    /**
-     * With nothing stored, source and target both fall back to "en", so they start out equal.
-     */
-    fun getSourceLanguage(): String =
-        SessionManager.getString("translate.language.source", "en")
-
-    fun getTargetLanguage(): String =
-        SessionManager.getString("translate.language.target", "en")
-
-
-    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload()
+    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload
 
     /**
      * This is the repository's own LiveData, so every observer shares it.
      */
-    fun getDownloadedModels(): MutableLiveData<Resource<ArrayList<Languages>>> = repository.getDownloadedModels()
+    val downloadedModels: MutableLiveData<Resource<ArrayList<Languages>>> get() = repository.downloadedModels
 
 
     fun deleteModel(code: String) {

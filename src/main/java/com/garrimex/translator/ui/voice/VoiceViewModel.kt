@@ -29,24 +29,21 @@ class VoiceViewModel(
         repository.initTranslateOption()
     }
 
-    fun setTargetLanguage(language: String) {
+    var targetLanguage: String
+        get() = SessionManager.getString("translate.language.target", "en")
+        set(language) {
         SessionManager.setString("translate.language.target", language)
         repository.initTranslateOption()
         repository.downloadExplicitRemoteModel(language)
     }
 
-    fun setSourceLanguage(language: String) {
+    var sourceLanguage: String
+        get() = SessionManager.getString("translate.language.source", "en")
+        set(language) {
         SessionManager.setString("translate.language.source", language)
         repository.initTranslateOption()
         repository.downloadExplicitRemoteModel(language)
     }
-
-
-    fun getSourceLanguage(): String =
-        SessionManager.getString("translate.language.source", "en")
-
-    fun getTargetLanguage(): String =
-        SessionManager.getString("translate.language.target", "en")
 
 
     fun translate(text: String, translationType: String) {
@@ -62,18 +59,21 @@ class VoiceViewModel(
     }
 
 
-    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload()
+    val isDownloadModel: MutableLiveData<Resource<Boolean>> get() = repository.isModelDownload
 
-    fun getResult(): MutableLiveData<Resource<String>> = repository.getResult()
+    @JvmName("isDownloadModelLiveData")
+    fun isDownloadModel() = isDownloadModel
+
+    fun getResult(): MutableLiveData<Resource<String>> = repository.result
 
 
     /**
      * asLiveData collects the flow only while observed. Each call returns a new LiveData.
      */
-    fun getVoiceData(): LiveData<List<HistoryData>> =
-        repository.getVoiceHistory().asLiveData()
+    val voiceData: LiveData<List<HistoryData>>
+        get() = repository.voiceHistory.asLiveData()
 
-    fun getAllLanguages(): ArrayList<Languages> = repository.getLanguages()
+    val allLanguages: ArrayList<Languages> get() = repository.getLanguages()
 
 
     /**

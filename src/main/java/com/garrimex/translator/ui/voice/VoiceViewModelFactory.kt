@@ -1,4 +1,4 @@
-package com.garrimex.translator.ui.voiceDepr
+package com.garrimex.translator.ui.voice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

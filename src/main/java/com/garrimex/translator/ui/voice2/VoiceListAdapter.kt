@@ -16,7 +16,7 @@ import java.util.Locale
  * updateList reverses it.
  */
 class VoiceListAdapter(val context:Context,private val listener:OnHistoryItemClick): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var list = mutableListOf<HistoryData>()
+    var list = mutableListOf<HistoryData>()
 
     inner class VoiceItemViewHolder(val binding: VoiceListItemBinding): RecyclerView.ViewHolder(binding.root)
 
@@ -61,8 +61,4 @@ class VoiceListAdapter(val context:Context,private val listener:OnHistoryItemCli
         list.reverse()
         notifyDataSetChanged()
     }
-    /**
-     * Returns the backing list itself, so changes to it skip notifyDataSetChanged.
-     */
-    fun getList() = list
 }

@@ -18,7 +18,9 @@ class VoiceViewModel(private val repository: TranslateRepository) : ViewModel() 
         repository.initTranslateOption()
     }
 
-    fun setTargetLanguage(lang: String){
+    var targetLanguage: String
+        get() = SessionManager.getString("translate.language.target", "en")
+        set(lang) {
         // The key must match the one read by getTargetLanguage. With nothing saved, both languages
         // default to "en".
         SessionManager.setString("translate.language.target",lang)
@@ -28,15 +30,13 @@ class VoiceViewModel(private val repository: TranslateRepository) : ViewModel() 
         repository.downloadExplicitRemoteModel(lang)
     }
 
-    fun setSourceLanguage(lang: String){
+    var sourceLanguage: String
+        get() = SessionManager.getString("translate.language.source", "en")
+        set(lang) {
         SessionManager.setString("translate.language.source",lang)
         repository.initTranslateOption()
         repository.downloadExplicitRemoteModel(lang)
     }
-
-    fun getSourceLanguage() = SessionManager.getString("translate.language.source", "en")
-
-    fun getTargetLanguage() = SessionManager.getString("translate.language.target", "en")
 
     fun translate(text: String,translationType:String){
         repository.translate(text,translationType)
@@ -48,16 +48,16 @@ class VoiceViewModel(private val repository: TranslateRepository) : ViewModel() 
 
     fun swap() = repository.swap()
 
-    fun isDownloadModel() = repository.isModelDownload()
+    fun isDownloadModel() = repository.isModelDownload
 
-    fun getResult() = repository.getResult()
+    fun getResult() = repository.result
 
     /**
      * asLiveData collects the history Flow only while the LiveData has active observers.
      */
-    fun getVoiceData() = repository.getVoiceHistory().asLiveData()
+    val voiceData get() = repository.voiceHistory.asLiveData()
 
-    fun getAllLanguages() = repository.getLanguages()
+    val allLanguages get() = repository.getLanguages()
 
 
     fun deleteItem(historyData: HistoryData) {

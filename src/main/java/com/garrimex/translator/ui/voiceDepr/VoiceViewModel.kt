@@ -43,14 +43,14 @@ class VoiceViewModel(private val repository: TranslateRepository) : ViewModel() 
 
     fun swap() = repository.swap()
 
-    fun isDownloadModel() = repository.isModelDownload()
+    fun isDownloadModel() = repository.isModelDownload
 
-    fun getResult() = repository.getResult()
+    fun getResult() = repository.result
 
     /**
      * asLiveData collects the history Flow only while observers are active.
      */
-    fun getVoiceData() = repository.getVoiceHistory().asLiveData()
+    fun getVoiceData() = repository.voiceHistory.asLiveData()
 
     fun getAllLanguages() = repository.getLanguages()
 
