@@ -1,0 +1,50 @@
+package com.garrimex.translator.ui.voice
+
+import android.Manifest
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import android.view.MotionEvent
+import android.widget.TextView
+import com.garrimex.translator.MainActivity
+import com.garrimex.translator.R
+import com.garrimex.translator.TestHost
+import com.garrimex.translator.helper.SessionManager
+import com.karumi.dexter.DexterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceFragmentTest {
+
+    @Test
+    fun recognisedSpeechIsTranslatedAndListed() {
+        TestHost.boot()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SessionManager.setString("translate.language.target", "fr")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_voice))
+        TestHost.idle(1000)
+        val voice = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.fragments[0] as VoiceFragment
+        voice.binding.ivMic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        TestHost.follow(main, DexterActivity::class.java)
+        TestHost.idle()
+        val recognizer = shadowOf(voice.speechRecognizer)
+        assertEquals("en", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        recognizer.triggerOnPartialResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("good morning"))
+        })
+        TestHost.waitUntil { voice.binding.rvVoice.findViewHolderForAdapterPosition(0) != null }
+        val row = voice.binding.rvVoice.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("[fr] good morning", row.findViewById<TextView>(R.id.tv_target).text.toString())
+        assertEquals(1, voice.binding.rvVoice.adapter!!.itemCount)
+    }
+}
