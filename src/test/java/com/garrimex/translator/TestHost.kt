@@ -8,6 +8,7 @@ import com.garrimex.translator.helper.billing.BillingWrapper
 import com.garrimex.translator.helper.roomHelper.AppDB
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.mlkit.common.model.RemoteModelManager
+import com.karumi.dexter.Dexter
 import dictionaryserver.DictionaryServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +31,8 @@ object TestHost {
     fun boot() {
         server
         AppDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        for (singleton in listOf(AdsManager::class.java, BillingWrapper::class.java, GoogleMobileAdsConsentManager::class.java)) {
+        for (singleton in listOf(AdsManager::class.java, BillingWrapper::class.java, GoogleMobileAdsConsentManager::class.java,
+                Dexter::class.java)) {
             singleton.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
         (RemoteModelManager::class.java.getDeclaredField("downloaded").apply { isAccessible = true }
