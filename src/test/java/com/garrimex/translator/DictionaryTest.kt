@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -31,11 +30,7 @@ class DictionaryTest {
 
     @Test
     fun searchShowsMeaningsAndPhoneticsThenAnUnknownWordShowsNoData() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_dictionary))
-        TestHost.idle()
-        val fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments[0] as DictionaryFragment
+        val fragment = TestHost.open<DictionaryFragment>(R.id.nav_dictionary)
         val binding = fragment.binding
 
         binding.searchView.setQuery("hello", true)

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garrimex.translator.data.model.HistoryData
 import com.garrimex.translator.helper.SessionManager
@@ -11,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -30,13 +30,7 @@ class HistoryTest {
         for (text in texts) dao.insertHistory(HistoryData(0, text, "[fr] $text", "en", "fr", type, System.nanoTime()))
     }.join()
 
-    private fun openHistory(): View {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_history))
-        TestHost.idle()
-        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments[0].requireView()
-    }
+    private fun openHistory(): View = TestHost.open<Fragment>(R.id.nav_history).requireView()
 
     @Test
     fun rowsShowNewestFirstAndDeleteOneThenAll() {

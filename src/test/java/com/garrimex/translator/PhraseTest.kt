@@ -14,7 +14,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,9 +26,7 @@ class PhraseTest {
     @Test
     fun categoryOpensItsPhrasesAndATappedPhraseShowsItsTranslation() {
         SessionManager.setString("translate.language.target", "fr")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_phrase))
-        TestHost.idle()
+        val main = TestHost.open<Fragment>(R.id.nav_phrase).requireActivity()
         fun current(): Fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
             .childFragmentManager.fragments[0]
         fun RecyclerView.row(position: Int): View {

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -27,11 +26,7 @@ class SettingsTest {
 
     @Test
     fun defaultLanguagesSaveSwitchAndDownloadedModelsDelete() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_settings))
-        TestHost.idle()
-        val binding = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments[0] as SettingsFragment).binding
+        val binding = TestHost.open<SettingsFragment>(R.id.nav_settings).binding
         fun models() = RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java)
             .result.map { it.language }.toSet()
 

@@ -2,6 +2,7 @@ package com.garrimex.translator
 
 import android.app.Activity
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.garrimex.translator.helper.AdsManager
 import com.garrimex.translator.helper.GoogleMobileAdsConsentManager
 import com.garrimex.translator.helper.billing.BillingWrapper
@@ -53,6 +54,16 @@ object TestHost {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Builds MainActivity and opens a screen from its drawer, as the user would; returns that screen. */
+    fun <T : Fragment> open(destination: Int): T {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onNavigationItemSelected(main.binding.navView.menu.findItem(destination))
+        idle(1000)
+        @Suppress("UNCHECKED_CAST")
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.fragments[0] as T
     }
 
     /** Starts the activity that [from] asked for, as the system would. */

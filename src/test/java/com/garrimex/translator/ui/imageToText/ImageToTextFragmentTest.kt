@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,15 +45,11 @@ class ImageToTextFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SessionManager.setString("translate.language.target", "fr")
         SessionManager.setInt("translate.free.coins", 3)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_ocr))
-        TestHost.idle(1000)
-        val ocr = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments[0] as ImageToTextFragment
+        val ocr = TestHost.open<ImageToTextFragment>(R.id.nav_ocr)
 
         ocr.binding.cvStartCapturing.performClick()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        TestHost.follow(main, DexterActivity::class.java)
+        TestHost.follow(ocr.requireActivity(), DexterActivity::class.java)
         TestHost.idle()
         assertEquals(View.VISIBLE, ocr.binding.clCameraView.visibility)
         ocr.binding.btnTakePicture.performClick()

@@ -14,7 +14,6 @@ import com.karumi.dexter.DexterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,14 +27,10 @@ class VoiceFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SessionManager.setString("translate.language.target", "fr")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_voice))
-        TestHost.idle(1000)
-        val voice = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments[0] as VoiceFragment
+        val voice = TestHost.open<VoiceFragment>(R.id.nav_voice)
         voice.binding.ivMic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        TestHost.follow(main, DexterActivity::class.java)
+        TestHost.follow(voice.requireActivity(), DexterActivity::class.java)
         TestHost.idle()
         val recognizer = shadowOf(voice.speechRecognizer)
         assertEquals("en", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
