@@ -20,6 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -33,7 +34,6 @@ import com.garrimex.translator.helper.AdsManager
 import com.garrimex.translator.helper.GoogleMobileAdsConsentManager
 import com.garrimex.translator.helper.SessionManager
 import com.garrimex.translator.utils.SplashVM
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -99,15 +99,16 @@ class AppStarterActivity : AppCompatActivity() {
                 initializeMobileAdsSdk()
             else checkGDPR()
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 redirect()
             }, 3000)
         }
         activateRemoteConfig()
 
         // 100 steps of 50 ms fill the bar in about 5 s. Each step is posted to the UI thread
-        // because this loop runs on the IO dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
+        // because this loop runs on the IO dispatcher; the loop ends when the activity is
+        // destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
             while (progressStatus < 100) {
                 progressStatus++
                 // Update the progress bar on the UI thread
@@ -122,6 +123,13 @@ class AppStarterActivity : AppCompatActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        // The pending redirect, with or without ads, must not start a screen from a destroyed
+        // splash.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     private fun checkAdsAvailable() {
         if (openAppAd != null) {
@@ -312,6 +320,8 @@ class AppStarterActivity : AppCompatActivity() {
                     )
                 )
                 finish()
+                // The splash has already routed, so the ads path must not route a second time.
+                return@gatherConsent
             }
             if (googleMobileAdsConsentManager.canRequestAds) {
                 initializeMobileAdsSdk()

@@ -31,4 +31,18 @@ class PushMessageTest {
         assertEquals("New words", shadowOf(notification).contentText)
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
+
+    @Test
+    fun dataOnlyMessageShowsNothingAndAMessageWithoutTitleStillNotifies() {
+        TestHost.boot()
+        val service = Robolectric.buildService(FCMServices::class.java).create().get()
+        val manager = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("word", "hello") }))
+        assertEquals(0, manager.allNotifications.size)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.body", "New words")
+        }))
+        assertEquals("New words", shadowOf(manager.allNotifications.single()).contentText)
+    }
 }

@@ -22,8 +22,8 @@ class FCMServices : FirebaseMessagingService() {
   override fun onMessageReceived(message: RemoteMessage) {
     super.onMessageReceived(message)
     Log.d("check", "check")
-    // Needs a notification payload with both title and body; the !! operators throw otherwise.
-    showNotification(message.notification?.title!!, message.notification?.body!!)
+    // A data-only message shows nothing; a missing title or body is shown empty.
+    message.notification?.let { showNotification(it.title.orEmpty(), it.body.orEmpty()) }
   }
   
   private fun showNotification(title: String, message: String) {

@@ -1,6 +1,6 @@
 // Stand-in for ML Kit's com.google.mlkit.common.model.RemoteModelManager: no models are fetched,
 // but the books are real and kept in memory for the process: download() records the model,
-// getDownloadedModels() lists the recorded ones and deleteDownloadedModel() removes one. Results
+// isModelDownloaded() and getDownloadedModels() read them and deleteDownloadedModel() removes one. Results
 // come as real play-services Tasks.
 package com.google.mlkit.common.model;
 
@@ -26,6 +26,10 @@ public class RemoteModelManager {
     public Task<Void> download(RemoteModel model, DownloadConditions conditions) {
         downloaded.add(model);
         return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> isModelDownloaded(RemoteModel model) {
+        return Tasks.forResult(downloaded.contains(model));
     }
 
     public <T extends RemoteModel> Task<Set<T>> getDownloadedModels(Class<T> modelType) {

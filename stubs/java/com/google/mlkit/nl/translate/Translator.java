@@ -1,8 +1,9 @@
 // Stand-in for ML Kit's com.google.mlkit.nl.translate.Translator. No served package can
 // translate, so translate() completes with the input text marked with the target language's code
 // ("[ur] Hello"), visibly not a translation, and fails when the pair names a language outside the
-// ML Kit codes the app's language list uses. downloadModelIfNeeded() records the pair's models in
-// the stand-in RemoteModelManager, as ML Kit's download does.
+// ML Kit codes the app's language list uses or, as ML Kit's does, when a model of the pair is not
+// downloaded. downloadModelIfNeeded() records the pair's models in the stand-in
+// RemoteModelManager, as ML Kit's download does.
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
@@ -36,6 +37,12 @@ public class Translator {
             return Tasks.forException(new IllegalArgumentException(
                     "Unsupported language pair: " + source + " -> " + target));
         }
+        RemoteModelManager manager = RemoteModelManager.getInstance();
+        for (String language : new String[] {source, target}) {
+            if (!manager.isModelDownloaded(new TranslateRemoteModel.Builder(language).build()).getResult()) {
+                return Tasks.forException(new IllegalStateException("Translation model not downloaded: " + language));
+            }
+        }
         return Tasks.forResult("[" + target + "] " + text);
     }
 
@@ -44,5 +51,9 @@ public class Translator {
         TranslateRemoteModel source = new TranslateRemoteModel.Builder(options.getSourceLanguage()).build();
         TranslateRemoteModel target = new TranslateRemoteModel.Builder(options.getTargetLanguage()).build();
         return Tasks.whenAll(manager.download(source, conditions), manager.download(target, conditions));
+    }
+
+    // ML Kit's close() releases the client's native resources; this stand-in holds none.
+    public void close() {
     }
 }

@@ -50,18 +50,15 @@ class PhraseRepository {
 
             // These listeners fire later from the task callback, not inside this block. trySend
             // does not suspend, and a value sent after the channel has closed is dropped without
-            // error.
-            translator.translate(input).addOnSuccessListener {
+            // error. Translation waits for the model download; a failed download reaches the
+            // failure listener.
+            translator.downloadModelIfNeeded(conditions).onSuccessTask { translator.translate(input) }.addOnSuccessListener {
                 trySend(Resource.success(200, it))
             }.addOnFailureListener {
                 // it.message may be null, and toString on a null String yields the text "null".
                 // The error therefore always carries a non-null message string.
                 trySend(Resource.error(500, it.message.toString(), null))
             }
-
-            // The model download is requested after the translation task has already started. The
-            // translate task is not chained on this download.
-            translator.downloadModelIfNeeded(conditions)
 
             // awaitClose with no block keeps the flow open after a result has been sent, so
             // collection never ends by itself. A collector must cancel or take only the first

@@ -72,15 +72,18 @@ class TranslateRepository(activity: Activity) {
         // Observers get loading first. postValue lets this run from any thread, but if several
         // values are posted before the main thread runs, only the last one is delivered.
         result.postValue(Resource.loading(101, null))
+        // The pair and the client are taken when the request is made, so a swap before the result
+        // arrives changes neither the direction nor the history entry of this request.
+        val source = SessionManager.getString("translate.language.source", "en")
+        val target = SessionManager.getString("translate.language.target", "en")
+        val client = translator
         val conditions = DownloadConditions.Builder()
             .build()
-        translator.translate(text).addOnSuccessListener {
+        // Translation waits for the model download; a failed download reaches the failure
+        // listener.
+        client.downloadModelIfNeeded(conditions).onSuccessTask { client.translate(text) }.addOnSuccessListener {
             result.postValue(Resource.success(200, it))
 
-            // The pair is read again when the result arrives. If swap ran in between, the history
-            // entry records the new pair, not the one used for this request.
-            val source = SessionManager.getString("translate.language.source", "en")
-            val target = SessionManager.getString("translate.language.target", "en")
             val historyData = HistoryData(
                 0,
                 text,
@@ -103,7 +106,6 @@ class TranslateRepository(activity: Activity) {
                 // The message can be null, which posts the text "null".
                 result.postValue(Resource.error(500, it.message.toString(), null))
             }
-        translator.downloadModelIfNeeded(conditions)
     }
 
     // Translates in the reverse direction (target language to source language).
@@ -120,12 +122,12 @@ class TranslateRepository(activity: Activity) {
             .setTargetLanguage(SessionManager.getString("translate.language.source", "en"))
             .build()
 
-        // A new client is built on every call and not kept. The stored pair and the shared
-        // translator stay unchanged.
+        // A new client is built on every call and closed once its request completes. The stored
+        // pair and the shared translator stay unchanged.
         val translator2 = Translation.getClient(option2)
         val conditions2 = DownloadConditions.Builder()
             .build()
-        translator2.translate(text).addOnSuccessListener {
+        translator2.downloadModelIfNeeded(conditions2).onSuccessTask { translator2.translate(text) }.addOnSuccessListener {
             result.postValue(Resource.success(200, it))
 
             // The codes are stored reversed so the entry matches the direction actually used, for
@@ -134,8 +136,8 @@ class TranslateRepository(activity: Activity) {
                 0,
                 text,
                 it,
-                SessionManager.getString("translate.language.target", "en"),
-                SessionManager.getString("translate.language.source", "en"),
+                option2.sourceLanguage,
+                option2.targetLanguage,
                 type,
                 Calendar.getInstance().timeInMillis
             )
@@ -148,7 +150,7 @@ class TranslateRepository(activity: Activity) {
             .addOnFailureListener {
                 result.postValue(Resource.error(500, it.message.toString(), null))
             }
-        translator2.downloadModelIfNeeded(conditions2)
+            .addOnCompleteListener { translator2.close() }
     }
 
     /**
@@ -317,6 +319,8 @@ class TranslateRepository(activity: Activity) {
                 }
             }
         }.addOnFailureListener {
+            // The list held stays; the error only tells the screen that the delete failed.
+            downloadedModels.postValue(Resource.error(500, it.message.toString(), downloadedModels.value?.data))
         }
     }
 

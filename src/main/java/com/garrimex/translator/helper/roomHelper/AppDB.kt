@@ -20,6 +20,8 @@ abstract class AppDB : RoomDatabase() {
     
     fun getDatabase(context: Context): AppDB {
       return INSTANCE ?: synchronized(this) {
+        // Checked again inside the lock, so callers that raced here share the first instance.
+        INSTANCE?.let { return it }
         // The application context keeps this singleton from holding on to an Activity.
         val instance = Room.databaseBuilder(
             context.applicationContext,
