@@ -66,6 +66,13 @@ object TestHost {
             .childFragmentManager.fragments[0] as T
     }
 
+    /** Goes from a screen back to Home by the drawer, as the user would; a screen other than Home is then destroyed. */
+    fun leave(screen: Fragment) {
+        val main = screen.requireActivity() as MainActivity
+        main.onNavigationItemSelected(main.binding.navView.menu.findItem(R.id.nav_home))
+        idle(1000)
+    }
+
     /** Starts the activity that [from] asked for, as the system would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
         val intent = shadowOf(from).nextStartedActivity

@@ -31,6 +31,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -49,8 +50,6 @@ import com.garrimex.translator.helper.MessageDialogBuilder
 import com.garrimex.translator.helper.SessionManager
 import com.garrimex.translator.utils.PermissionUtils
 import com.garrimex.translator.utils.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -125,6 +124,9 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                 if (!stringList.isNullOrEmpty()){
                     val result = stringList[0]
                     Log.d("Speech","Result of speech: $result")
+                    // The recognised text is added after whatever is already in the field.
+                    binding.etSource.setText("${binding.etSource.text} $result".trim())
+                    binding.etSource.setSelection(binding.etSource.text.length)
                 }
                 isListening = false
                 binding.ivSourceSpeak.clearAnimation()
@@ -477,9 +479,9 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                 langDialog?.dismiss()
             }
         })
-        // The list is bound 100 ms after the dialog is created. The RecyclerView is only touched
-        // through runOnUiThread, because this coroutine runs on the IO dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The list is bound 100 ms after the dialog is created, unless the view is destroyed
+        // first.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             requireActivity().runOnUiThread {
                 dialogBinding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -537,8 +539,10 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
     }
     override fun onDestroy() {
         Log.d("lifecycleTAG","onDestroy: ")
-        // Releases the TTS engine created in onCreate. It must not be used after this call.
+        // Releases the TTS engine and the recognizer created in onCreate. They must not be used
+        // after this call.
         textToSpeech.shutdown()
+        speechRecognizer.destroy()
         super.onDestroy()
     }
 }

@@ -110,7 +110,7 @@ class LangAdapter(val context: Context, list: List<Languages>) :
                 while (i < size) {
                     if (filterList[i].languageName
                             .uppercase(Locale.ROOT).contains(constraint.toString().uppercase(
-                                    Locale.getDefault()
+                                    Locale.ROOT
                                 )
                             )
                     ) {

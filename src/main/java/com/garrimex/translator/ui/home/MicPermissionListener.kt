@@ -16,7 +16,8 @@ class MicPermissionListener(private val fragment: HomeFragment) : MultiplePermis
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // The permission result can arrive after the fragment is detached, where requireContext()
         // and requireActivity() would throw.
-        if (report.areAllPermissionsGranted() && fragment.isAdded) {
+        if (!fragment.isAdded) return
+        if (report.areAllPermissionsGranted()) {
             // Vibrate for 500 milliseconds
             if (Build.VERSION.SDK_INT >= 26) {
                 fragment.vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))

@@ -23,6 +23,8 @@ class RewardAdOkClick(private val fragment: HomeFragment) : MessageDialogBuilder
         fragment.adsManager.loadRewardAd(fragment.requireActivity(), object :
             AdsManager.IRewardCallback {
             override fun onReward(s: String) {
+                // The ad can end after the user has left the screen; then nothing is shown.
+                if (!fragment.isAdded) return
                 fragment.binding.rlLoadingCont.visibility = View.GONE
                 // The saved preference decides the action: when "is.save.translation" is unset or
                 // true it is "translation", otherwise "skip".
@@ -82,6 +84,7 @@ class RewardAdOkClick(private val fragment: HomeFragment) : MessageDialogBuilder
                     // Here no translation runs. The overlay is hidden and the failure dialog leads
                     // on to the purchase offer.
                     override fun onError(s: String) {
+                        if (!fragment.isAdded) return
                         fragment.binding.rlLoadingCont.visibility = View.GONE
                         MessageDialogBuilder.Builder(fragment.requireActivity())
                             .withTitle("Failed")
@@ -115,6 +118,7 @@ class RewardAdOkClick(private val fragment: HomeFragment) : MessageDialogBuilder
                     // This path repeats the reward path step for step. Keep the two in sync when
                     // changing the action or the dialogs.
                     override fun onAdClose() {
+                        if (!fragment.isAdded) return
                         fragment.binding.rlLoadingCont.visibility = View.GONE
                         val action = if (SessionManager.getBool("is.save.translation", true)) {
                             "translation"

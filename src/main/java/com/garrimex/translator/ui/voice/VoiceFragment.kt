@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -47,8 +48,6 @@ import com.garrimex.translator.ui.home.LanguageAdapter
 import com.garrimex.translator.utils.PermissionUtils
 import com.garrimex.translator.utils.Status
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -124,7 +123,8 @@ class VoiceFragment : Fragment() {
         // Source language for speech input
         Log.d("Speech", "Source lang: ${viewModel.sourceLanguage}")
         // Urdu and Hindi are sent with a region tag; every other code goes to the recognizer
-        // unchanged. The swap handler repeats this mapping, so the two must be kept in sync.
+        // unchanged. The swap handler and the language dialog repeat this mapping, so they must
+        // be kept in sync.
         when (viewModel.sourceLanguage) {
             "ur" -> intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ur-PK")
             "hi" -> intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "hi-IN")
@@ -170,20 +170,21 @@ class VoiceFragment : Fragment() {
                 isListening = false
             }
 
-            // Final results are only logged here; this callback just ends the listening state and
+            // The final result is translated; this callback also ends the listening state and
             // the blink animation.
             override fun onResults(result: Bundle) {
                 val matches = result.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 if (!matches.isNullOrEmpty()) {
                     val spoken = matches[0]
+                    viewModel.translate(spoken, "voice")
                     Log.d("Speech", "Result of speech: $spoken")
                 }
                 isListening = false
                 binding.ivMic.clearAnimation()
             }
 
-            // Translation is driven by partial results, so each partial hypothesis sends a new
-            // translate call.
+            // The intent asks for no partial results; a recognizer that sends them anyway gets
+            // each partial hypothesis translated.
             override fun onPartialResults(partialResults: Bundle) {
                 val partial = partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 if (partial != null && partial.size > 0) {
@@ -485,6 +486,12 @@ class VoiceFragment : Fragment() {
                     } else {
                         binding.txtSourceLang.text = data.languageName
                         viewModel.sourceLanguage = data.languageCode
+                        // The recognizer listens in the new source language, mapped as in onCreate.
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, when (data.languageCode) {
+                            "ur" -> "ur-PK"
+                            "hi" -> "hi-IN"
+                            else -> data.languageCode
+                        })
                         if (isAdded) Glide.with(requireContext())
                             .load("file:///android_asset/flags/${data.languageCode}.png")
                             .into(binding.ivSource)
@@ -494,8 +501,8 @@ class VoiceFragment : Fragment() {
             })
 
         // The list's layout manager and adapter are attached 100 ms after the dialog is built, on
-        // the UI thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // the UI thread, unless the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             requireActivity().runOnUiThread {
                 dialogBinding.listView.layoutManager = LinearLayoutManager(
@@ -532,5 +539,12 @@ class VoiceFragment : Fragment() {
 
     private fun showToast(message: String?) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    // Releases the recognizer and the TTS engine created in onCreate.
+    override fun onDestroy() {
+        speechRecognizer.destroy()
+        textToSpeech.shutdown()
+        super.onDestroy()
     }
 }

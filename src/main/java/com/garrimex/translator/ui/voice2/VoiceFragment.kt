@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.garrimex.translator.R
@@ -35,8 +36,6 @@ import com.garrimex.translator.interfaces.OnHistoryItemClick
 import com.garrimex.translator.ui.home.LanguageAdapter
 import com.garrimex.translator.utils.Resource
 import com.garrimex.translator.utils.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -344,9 +343,9 @@ class VoiceFragment : Fragment() {
                     langDialog!!.dismiss()
                 }
             })
-        // The list gets its layout manager and adapter about 100 ms after the dialog is built.
-        // Until then it shows nothing, and it switches back to the UI thread to touch views.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The list gets its layout manager and adapter about 100 ms after the dialog is built,
+        // unless the view is destroyed first. Until then it shows nothing.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             requireActivity().runOnUiThread {
                 dialogView.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -381,5 +380,11 @@ class VoiceFragment : Fragment() {
 
     private fun showToast(message: String?) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    // Releases the TTS engine created in onCreate.
+    override fun onDestroy() {
+        textToSpeech.shutdown()
+        super.onDestroy()
     }
 }

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -49,8 +50,6 @@ import com.garrimex.translator.ui.voice.VoiceViewModel
 import com.garrimex.translator.ui.voice.VoiceViewModelFactory
 import com.garrimex.translator.utils.Status
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -186,6 +185,7 @@ class VoiceFragmentDepr : Fragment() {
             override fun onResults(results: Bundle) {
                 val list = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 if (!list.isNullOrEmpty()) {
+                    viewModel.translate(list[0], "voice")
                     Log.d("Speech", "Result of speech: " + list[0])
                 }
                 isListening = false
@@ -195,9 +195,9 @@ class VoiceFragmentDepr : Fragment() {
             override fun onPartialResults(partialResults: Bundle) {
                 val list = partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 if (list != null && list.size > 0) {
-                    // Every partial hypothesis is translated, so the translation follows the
-                    // speech as it is recognised. onResults only logs the final text and resets
-                    // state.
+                    // The intent asks for no partial results; a recognizer that sends them anyway
+                    // gets each partial hypothesis translated. onResults translates the final text
+                    // and resets state.
                     viewModel.translate(list[0], "voice")
                     Log.d("Speech", "Partial Result: " + list[0])
                 }
@@ -391,6 +391,8 @@ class VoiceFragmentDepr : Fragment() {
                 }else{
                     binding.txtSourceLang.text = item.languageName
                     viewModel.sourceLanguage = item.languageCode
+                    // The next session listens in the new source language, as after a swap.
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, viewModel.sourceLanguage)
 
                     Glide.with(requireContext()).load("file:///android_asset/flags/" + item.languageCode + ".png")
                         .into(binding.ivSource)
@@ -402,8 +404,8 @@ class VoiceFragmentDepr : Fragment() {
 
         })
         // The list adapter is attached 100 ms later on the UI thread, after the dialog has started
-        // showing.
-        CoroutineScope(Dispatchers.IO).launch {
+        // showing, unless the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
            delay(100)
            requireActivity().runOnUiThread {
                bind.listView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -446,6 +448,13 @@ class VoiceFragmentDepr : Fragment() {
 
     private fun showToast(message: String?) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    // Releases the recognizer and the TTS engine created in onCreate.
+    override fun onDestroy() {
+        speechRecognizer.destroy()
+        textToSpeech.shutdown()
+        super.onDestroy()
     }
 
 

@@ -1,6 +1,8 @@
 package com.garrimex.translator.ui.home
 
 import android.Manifest
+import android.os.Bundle
+import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.TextView
 import com.garrimex.translator.AppController
@@ -8,22 +10,26 @@ import com.garrimex.translator.MainActivity
 import com.garrimex.translator.R
 import com.garrimex.translator.TestHost
 import com.garrimex.translator.helper.SessionManager
+import com.karumi.dexter.DexterActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private val coins get() = SessionManager.getInt("translate.free.coins")
 
@@ -35,7 +41,8 @@ class HomeFragmentTest {
     }
 
     private fun home(): HomeFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         TestHost.idle(1000)
         return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
             .childFragmentManager.fragments[0] as HomeFragment
@@ -97,5 +104,22 @@ class HomeFragmentTest {
         home.translate("Bye")
         TestHost.waitUntil { rows("translation").isNotEmpty() }
         assertEquals(listOf("Bye"), rows("translation").map { it.sourceText })
+    }
+
+    @Test
+    fun micPutsTheRecognisedSpeechAfterTheTypedTextAndClosingReleasesTheRecognizer() {
+        val home = home()
+        home.binding.etSource.setText("Hello")
+        home.binding.ivSourceSpeak.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        TestHost.follow(main, DexterActivity::class.java)
+        TestHost.idle()
+        val recognizer = shadowOf(home.speechRecognizer)
+        recognizer.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("good morning"))
+        })
+        assertEquals("Hello good morning", home.binding.etSource.text.toString())
+        controller.destroy()
+        assertTrue(recognizer.isDestroyed)
     }
 }
