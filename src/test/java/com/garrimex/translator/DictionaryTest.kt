@@ -18,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource.toDataSource
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.ServerSocket
@@ -29,7 +32,9 @@ class DictionaryTest {
     fun setUp() = TestHost.boot()
 
     @Test
-    fun searchShowsMeaningsAndPhoneticsThenAnUnknownWordShowsNoData() {
+    fun searchShowsMeaningsAndPlaysPhoneticsThenAnUnknownWordShowsNoDataAndLeavingReleasesThePlayer() {
+        ShadowMediaPlayer.addMediaInfo(toDataSource("https://api.dictionaryapi.dev/media/pronunciations/en/hello-uk.mp3"),
+            ShadowMediaPlayer.MediaInfo(1000, 500))
         val fragment = TestHost.open<DictionaryFragment>(R.id.nav_dictionary)
         val binding = fragment.binding
 
@@ -49,11 +54,17 @@ class DictionaryTest {
                 null, "bye, goodbye")), texts)
         assertEquals("/həˈləʊ/", binding.tvPhonetics.text.toString())
         assertEquals(View.VISIBLE, binding.rl1.visibility)
+        assertEquals(View.GONE, binding.ivPlayPhonetic.visibility)
+        TestHost.idle(500)
+        binding.ivPlayPhonetic.performClick()
+        assertTrue(fragment.player.isPlaying)
 
         binding.searchView.setQuery("xyzzy", true)
         TestHost.waitUntil { binding.tvNoResults.visibility == View.VISIBLE }
         assertEquals("No data found", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, binding.rvDicts.visibility)
+        TestHost.leave(fragment)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(fragment.player).state)
     }
 
     @Test

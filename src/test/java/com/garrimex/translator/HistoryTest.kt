@@ -9,13 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrimex.translator.data.model.HistoryData
 import com.garrimex.translator.helper.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +36,12 @@ class HistoryTest {
     private fun openHistory(): View = TestHost.open<Fragment>(R.id.nav_history).requireView()
 
     @Test
-    fun rowsShowNewestFirstAndDeleteOneThenAll() {
+    fun rowsShowNewestFirstAndDeleteOneThenAllAndLeavingReleasesSpeech() {
         insert("one", "two", "three")
         insert("text", type = "translation")
-        val view = openHistory()
+        val history = TestHost.open<Fragment>(R.id.nav_history)
+        val textToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        val view = history.requireView()
         val list = view.findViewById<RecyclerView>(R.id.rv_history)
         val fab = view.findViewById<View>(R.id.fab_delete)
         fun sources(): List<String> {
@@ -60,6 +65,8 @@ class HistoryTest {
         TestHost.waitUntil { empty.visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals("No translations history found.", empty.text.toString())
+        TestHost.leave(history)
+        assertTrue(shadowOf(textToSpeech).isShutdown)
     }
 
     @Test

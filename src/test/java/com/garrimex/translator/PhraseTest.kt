@@ -50,6 +50,19 @@ class PhraseTest {
         val translation = phrase.findViewById<TextView>(R.id.tv_translate)
         TestHost.waitUntil { translation.text.toString() == "[fr] What time is the check-in?" }
         assertEquals(View.VISIBLE, phrase.findViewById<View>(R.id.cl_tranlate).visibility)
+
+        // Scrolled rows reuse views; only the tapped phrase may show a translation.
+        repeat(20) {
+            phrases.scrollBy(0, 200)
+            TestHost.idle()
+            for (i in 0 until phrases.childCount) {
+                val row = phrases.getChildAt(i)
+                val panel = row.findViewById<View>(R.id.cl_tranlate) ?: continue
+                if (panel.visibility == View.VISIBLE) {
+                    assertEquals("[fr] " + row.findViewById<TextView>(R.id.tv_item).text, row.findViewById<TextView>(R.id.tv_translate).text.toString())
+                }
+            }
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ class SettingsTest {
             row.performClick()
             val dialog = ShadowDialog.getLatestDialog()
             val list = dialog.findViewById<RecyclerView>(R.id.listView)
+            TestHost.idle(100)
             TestHost.waitUntil { list.adapter != null }
             dialog.findViewById<SearchView>(R.id.search_view).setQuery(name, false)
             TestHost.idle(100)

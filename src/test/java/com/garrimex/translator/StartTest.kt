@@ -65,6 +65,7 @@ class StartTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<SearchView>(R.id.search_view).setQuery("urd", false)
         val list = dialog.findViewById<RecyclerView>(R.id.listView)
+        TestHost.idle(100)
         TestHost.waitUntil { list.adapter?.itemCount == 1 && list.childCount == 1 }
         list.getChildAt(0).performClick()
         assertFalse(dialog.isShowing)

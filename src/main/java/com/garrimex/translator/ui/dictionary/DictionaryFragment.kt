@@ -174,10 +174,12 @@ class DictionaryFragment : Fragment() {
                                     // first clears whatever the previous result prepared.
                                     player.reset()
                                     player.setDataSource(it.sound)
-                                    // Preparation finishes in the background. The button is shown
-                                    // now, before the player is ready.
+                                    // Preparation finishes in the background. The button shows
+                                    // once the player is ready, so start never meets a player
+                                    // that is still preparing.
+                                    binding.ivPlayPhonetic.visibility = GONE
+                                    player.setOnPreparedListener { binding.ivPlayPhonetic.visibility = View.VISIBLE }
                                     player.prepareAsync()
-                                    binding.ivPlayPhonetic.visibility = View.VISIBLE
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     binding.ivPlayPhonetic.visibility = GONE
@@ -200,5 +202,10 @@ class DictionaryFragment : Fragment() {
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
     }
 }

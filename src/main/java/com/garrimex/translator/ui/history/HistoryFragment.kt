@@ -151,4 +151,10 @@ class HistoryFragment : Fragment() {
 
         alertDialog.show()
     }
+
+    // Releases the TTS engine created in onCreate.
+    override fun onDestroy() {
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
 }

@@ -35,6 +35,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -56,8 +57,6 @@ import com.garrimex.translator.helper.MessageDialogBuilder
 import com.garrimex.translator.helper.SessionManager
 import com.garrimex.translator.ui.home.LanguageAdapter
 import com.garrimex.translator.utils.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
@@ -456,7 +455,7 @@ class ImageToTextFragment : Fragment(), TextToSpeech.OnInitListener {
                     .build()
             }
         })
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             requireActivity().runOnUiThread {
                 dialogBinding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

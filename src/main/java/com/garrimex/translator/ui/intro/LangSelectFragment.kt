@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.ads.nativetemplates.TemplateView
@@ -28,8 +29,6 @@ import com.garrimex.translator.ui.home.HomeViewModel
 import com.garrimex.translator.ui.home.HomeViewModelFactory
 import com.garrimex.translator.ui.home.LanguageAdapter
 import com.garrimex.translator.utils.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -216,8 +215,9 @@ class LangSelectFragment : Fragment() {
             }
         )
 
-        // The list is attached after a 100 ms wait. RecyclerView setup must run on the UI thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The list is attached after a 100 ms wait, unless the view is destroyed first.
+        // RecyclerView setup must run on the UI thread.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             requireActivity().runOnUiThread {
                 dialogBinding.listView.layoutManager =

@@ -1,6 +1,7 @@
 package com.garrimex.translator.ui.phrase
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -51,9 +52,12 @@ class PhraseAdapter(
             val holder = holder as PhraseItemViewHolder
             holder.binding.tvItem.text = list[position].title
             holder.binding.tvItem2.text = list[position].title
+            // A recycled row starts collapsed, without the translation of the phrase it showed.
+            holder.binding.clTranlate.visibility = View.GONE
+            holder.binding.tvTranslate.text = ""
 
             // The listener gets the row's binding, not the phrase; that holder is recycled and may
-            // later show another phrase.
+            // later show another phrase, so a result is shown only while the row shows its phrase.
             holder.binding.clRoot.setOnClickListener {
                 listener.onTranslate(holder.binding)
             }

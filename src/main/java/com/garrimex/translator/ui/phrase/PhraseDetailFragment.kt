@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,6 @@ import com.garrimex.translator.databinding.FragmentPhraseDetailBinding
 import com.garrimex.translator.databinding.PhraseItemBinding
 import com.garrimex.translator.helper.AdsManager
 import com.garrimex.translator.utils.Status
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -62,17 +62,19 @@ class PhraseDetailFragment : Fragment() {
                     binding.clTranlate.visibility = View.GONE
                 } else {
                     binding.clTranlate.visibility = View.VISIBLE
-                    // This scope is not tied to the fragment's lifecycle, so collection can keep
-                    // running after the fragment is detached. Each expand starts a new request,
-                    // and collapsing does not cancel one already running.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        viewModel.translate(binding.tvItem2.text.toString()).collect {
+                    // The collection ends when the view is destroyed. Each expand starts a new
+                    // request, and collapsing does not cancel one already running.
+                    val phrase = binding.tvItem2.text.toString()
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                        viewModel.translate(phrase).collect {
                             // requireActivity() throws once the fragment is detached, so emissions
                             // arriving after that are dropped.
                             if (isAdded) {
                                 // The flow is collected on an IO thread, but view changes must run
-                                // on the main thread.
+                                // on the main thread. A row recycled for another phrase is left
+                                // alone.
                                 requireActivity().runOnUiThread {
+                                    if (binding.tvItem2.text.toString() != phrase) return@runOnUiThread
                                     when (it.status) {
                                         Status.LOADING -> {
                                             binding.pbLoading.visibility = View.VISIBLE

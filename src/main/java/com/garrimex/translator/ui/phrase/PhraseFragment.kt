@@ -66,7 +66,7 @@ class PhraseFragment : Fragment(), CategoryClickListener {
 
             "While Traveling" -> findNavController().navigate(
                 PhraseFragmentDirections.actionNavPhraseToNavPhraseDetail(
-                    R.drawable.ic_travelling, 1, "While Traveling"
+                    R.drawable.ic_plane, 1, "While Traveling"
                 )
             )
 

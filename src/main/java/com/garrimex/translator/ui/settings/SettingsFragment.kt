@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -33,8 +34,6 @@ import com.garrimex.translator.helper.billing.BillingWrapper
 import com.garrimex.translator.helper.billing.OnBillingLibResponseListener
 import com.garrimex.translator.ui.home.LanguageAdapter
 import com.garrimex.translator.utils.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -258,8 +257,9 @@ class SettingsFragment : Fragment() {
                     langDialog?.dismiss()
                 }
             })
-        // The list is bound about 100 ms later on the UI thread, after show() below has run.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The list is bound about 100 ms later on the UI thread, after show() below has run,
+        // unless the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             requireActivity().runOnUiThread {
                 binding.listView.layoutManager = LinearLayoutManager(
@@ -342,6 +342,8 @@ class SettingsFragment : Fragment() {
         binding.ivBack.setOnClickListener {
             langDialog.dismiss()
         }
+        // The dialog's observer goes with it, so a later opening does not add a second one.
+        langDialog.setOnDismissListener { viewModel.downloadedModels.removeObservers(viewLifecycleOwner) }
 
         viewModel.downloadedModels.observe(viewLifecycleOwner) { data ->
             when (data.status) {
