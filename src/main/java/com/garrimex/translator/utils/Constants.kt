@@ -13,6 +13,6 @@ object Constants {
     /**
      * Both delays are in milliseconds: 1.5 s and 8 s.
      */
-    const val DELAY_DOWNLOAD_1 = 1500L
-    const val DELAY_DOWNLOAD_2 = 8000L
+    const val DELAY_DOWNLOAD_FAST = 1500L
+    const val DELAY_DOWNLOAD_SLOW = 8000L
 }

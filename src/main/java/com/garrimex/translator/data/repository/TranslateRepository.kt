@@ -109,10 +109,10 @@ class TranslateRepository(activity: Activity) {
     }
 
     // Translates in the reverse direction (target language to source language).
-    fun translate2(text: String, type: String) {
+    fun translateReversed(text: String, type: String) {
         result.postValue(Resource.loading(101, null))
 
-        val option2 = TranslatorOptions.Builder()
+        val reverseOption = TranslatorOptions.Builder()
             .setSourceLanguage(
                 SessionManager.getString(
                     "translate.language.target",
@@ -124,10 +124,10 @@ class TranslateRepository(activity: Activity) {
 
         // A new client is built on every call and closed once its request completes. The stored
         // pair and the shared translator stay unchanged.
-        val translator2 = Translation.getClient(option2)
-        val conditions2 = DownloadConditions.Builder()
+        val reverseTranslator = Translation.getClient(reverseOption)
+        val reverseConditions = DownloadConditions.Builder()
             .build()
-        translator2.downloadModelIfNeeded(conditions2).onSuccessTask { translator2.translate(text) }.addOnSuccessListener {
+        reverseTranslator.downloadModelIfNeeded(reverseConditions).onSuccessTask { reverseTranslator.translate(text) }.addOnSuccessListener {
             result.postValue(Resource.success(200, it))
 
             // The codes are stored reversed so the entry matches the direction actually used, for
@@ -136,8 +136,8 @@ class TranslateRepository(activity: Activity) {
                 0,
                 text,
                 it,
-                option2.sourceLanguage,
-                option2.targetLanguage,
+                reverseOption.sourceLanguage,
+                reverseOption.targetLanguage,
                 type,
                 Calendar.getInstance().timeInMillis
             )
@@ -150,7 +150,7 @@ class TranslateRepository(activity: Activity) {
             .addOnFailureListener {
                 result.postValue(Resource.error(500, it.message.toString(), null))
             }
-            .addOnCompleteListener { translator2.close() }
+            .addOnCompleteListener { reverseTranslator.close() }
     }
 
     /**
@@ -272,7 +272,7 @@ class TranslateRepository(activity: Activity) {
             }
     }
 
-    fun getDownloadedModels_2() {
+    fun loadDownloadedModels() {
         downloadedModels.postValue(Resource.loading(101, null))
         val modelManager: RemoteModelManager = RemoteModelManager.getInstance()
 

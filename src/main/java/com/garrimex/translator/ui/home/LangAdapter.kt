@@ -77,14 +77,14 @@ class LangAdapter(val context: Context, list: List<Languages>) :
      * the calling thread.
      */
     inner class FilterLanguage {
-        fun search(assetModel: String) {
+        fun search(query: String) {
             // An empty query restores the full list.
-            if (assetModel.length > 0) {
+            if (query.length > 0) {
                 val filteredList =
                     ArrayList<Languages>()
-                for (asset in filterList) {
-                    if (asset.languageCode.contains(assetModel)) {
-                        filteredList.add(asset)
+                for (language in filterList) {
+                    if (language.languageCode.contains(query)) {
+                        filteredList.add(language)
                     }
                 }
                 dataList = filteredList

@@ -29,18 +29,18 @@ class LanguageAdapter(
 
         // Case-insensitive substring match on the language name. An empty query restores the full
         // list, and every row is redrawn either way.
-        fun search(assetModel: String) {
-            if (assetModel.length > 0) {
+        fun search(query: String) {
+            if (query.length > 0) {
 
                 val filteredList =
                     ArrayList<Languages>()
 
-                for (asset in filterList) {
+                for (language in filterList) {
 
-                    if (asset.languageName.lowercase(Locale.ROOT)
-                            .contains(assetModel.lowercase(Locale.ROOT))
+                    if (language.languageName.lowercase(Locale.ROOT)
+                            .contains(query.lowercase(Locale.ROOT))
                     ) {
-                        filteredList.add(asset)
+                        filteredList.add(language)
 
                     }
 

@@ -193,7 +193,7 @@ class ImageToTextFragment : Fragment(), TextToSpeech.OnInitListener {
                 MessageDialogBuilder.Builder(requireActivity())
                     .withTitle("No Image")
                     .withMessage("The picture could not be cropped. Please capture it again.")
-                    .withOkButtonListener("Ok", IdentifyLanguageDismiss3())
+                    .withOkButtonListener("Ok", NoImageDismiss())
                     .build()
                 return@setOnClickListener
             }
@@ -212,7 +212,7 @@ class ImageToTextFragment : Fragment(), TextToSpeech.OnInitListener {
                         MessageDialogBuilder.Builder(requireActivity())
                             .withTitle("No Text Found")
                             .withMessage("No text was found in the picture. Crop the text or choose its script.")
-                            .withOkButtonListener("Ok", IdentifyLanguageDismiss1())
+                            .withOkButtonListener("Ok", NoTextFoundDismiss())
                             .build()
                     } else {
                         binding.etSource.setText(visionText.text)
@@ -227,7 +227,7 @@ class ImageToTextFragment : Fragment(), TextToSpeech.OnInitListener {
                     MessageDialogBuilder.Builder(requireActivity())
                         .withTitle("Failed")
                         .withMessage("The text could not be recognised. Please try again.")
-                        .withOkButtonListener("Ok", IdentifyLanguageDismiss2())
+                        .withOkButtonListener("Ok", RecognitionFailedDismiss())
                         .build()
                 }
         }

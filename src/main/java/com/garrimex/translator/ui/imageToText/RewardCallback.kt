@@ -12,7 +12,7 @@ class RewardCallback(private val fragment: ImageToTextFragment) :
         fragment.dismissLoader()
 
         // A missing setting counts as true and gives "OCR"; only a stored false gives "skip".
-        val showAd = if (SessionManager.getBool(
+        val translationType = if (SessionManager.getBool(
                 "is.save.translation",
                 true
             )
@@ -22,7 +22,7 @@ class RewardCallback(private val fragment: ImageToTextFragment) :
             // Translation runs on whatever source text is on screen at the moment of the reward.
             translate(
                 fragment.binding.etSource.text.toString(),
-                showAd
+                translationType
             )
         }
 

@@ -297,19 +297,19 @@ class SettingsFragment : Fragment() {
     }
 
     private fun aboutUsDialog() {
-        val langDialog: AlertDialog =
+        val aboutDialog: AlertDialog =
             AlertDialog.Builder(requireContext(), R.style.fullScreenDialogTheme).create()
-        langDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        aboutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding: AboutUsDialogBinding = AboutUsDialogBinding.inflate(
             layoutInflater
         )
-        langDialog.setView(binding.root)
+        aboutDialog.setView(binding.root)
         binding.ivBack.setOnClickListener {
-            langDialog.dismiss()
+            aboutDialog.dismiss()
         }
         binding.tvVersion.text = "V-1.3.7"
-        langDialog.setCancelable(true)
-        langDialog.show()
+        aboutDialog.setCancelable(true)
+        aboutDialog.show()
     }
 
 
@@ -318,18 +318,18 @@ class SettingsFragment : Fragment() {
         // the guard, requireContext() would throw.
         if (!isAdded) return
 
-        val langDialog: AlertDialog =
+        val modelsDialog: AlertDialog =
             AlertDialog.Builder(requireContext(), R.style.fullScreenDialogTheme).create()
-        langDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        modelsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding: DownloadedModelsDialogBinding = DownloadedModelsDialogBinding.inflate(
             layoutInflater
         )
-        langDialog.setView(binding.root)
+        modelsDialog.setView(binding.root)
         // The adapter holds this same list. SUCCESS clears and refills it in place, then notifies
         // the adapter.
         val listData: ArrayList<Languages> = arrayListOf()
         viewModel.getDownloadModel()
-        val Adapter = DownloadedModelsAdapter(
+        val modelsAdapter = DownloadedModelsAdapter(
             requireContext(),
             listData,
             object : DownloadedModelsAdapter.OnClickDel {
@@ -337,13 +337,13 @@ class SettingsFragment : Fragment() {
                     viewModel.deleteModel(languageCode)
                 }
             })
-        binding.listView.adapter = Adapter
+        binding.listView.adapter = modelsAdapter
 
         binding.ivBack.setOnClickListener {
-            langDialog.dismiss()
+            modelsDialog.dismiss()
         }
         // The dialog's observer goes with it, so a later opening does not add a second one.
-        langDialog.setOnDismissListener { viewModel.downloadedModels.removeObservers(viewLifecycleOwner) }
+        modelsDialog.setOnDismissListener { viewModel.downloadedModels.removeObservers(viewLifecycleOwner) }
 
         viewModel.downloadedModels.observe(viewLifecycleOwner) { data ->
             when (data.status) {
@@ -361,7 +361,7 @@ class SettingsFragment : Fragment() {
                     this@SettingsFragment.binding.txtPbLoading.text = ""
                     listData.clear()
                     data.data?.let { listData.addAll(it) }
-                    Adapter.notifyDataSetChanged()
+                    modelsAdapter.notifyDataSetChanged()
                     downloadHandler.removeCallbacks(downloadRunnable)
                 }
 
@@ -374,8 +374,8 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        langDialog.setCancelable(true)
-        langDialog.show()
+        modelsDialog.setCancelable(true)
+        modelsDialog.show()
     }
 
 

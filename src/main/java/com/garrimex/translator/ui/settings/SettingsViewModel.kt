@@ -14,7 +14,7 @@ class SettingsViewModel(private val repository: TranslateRepository) : ViewModel
      * The downloaded-model list is refreshed as soon as the screen's ViewModel exists.
      */
     init {
-        repository.getDownloadedModels_2()
+        repository.loadDownloadedModels()
     }
 
 
@@ -54,7 +54,7 @@ class SettingsViewModel(private val repository: TranslateRepository) : ViewModel
     }
 
     fun getDownloadModel() {
-        repository.getDownloadedModels_2()
+        repository.loadDownloadedModels()
     }
 
 

@@ -100,7 +100,7 @@ class VoiceFragment : Fragment() {
             val matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             if (!matches.isNullOrEmpty()) {
                 val spoken = matches[0]
-                viewModel.translate2(spoken, "voice")
+                viewModel.translateReversed(spoken, "voice")
                 Log.d("Speech", "Result of speech: $spoken")
             }
         }
@@ -253,7 +253,7 @@ class VoiceFragment : Fragment() {
         downloadRunnable = Runnable {
             // Simulated progress out of 300: below 200 it ticks every 1.5 s, after that every 8 s,
             // so the bar slows near the end until the real download reports back.
-            val progress = if (binding.progressBar.progress < 200) 1500L else 8000L
+            val delay = if (binding.progressBar.progress < 200) 1500L else 8000L
             // Ticking stops at 295 or more and waits for SUCCESS to jump to 300. Each tick adds 1
             // to 15; for example, 150 gives 150 / 300 * 100 = 50%.
             if (binding.progressBar.progress < 295) {
@@ -262,7 +262,7 @@ class VoiceFragment : Fragment() {
                 binding.tvPercent.text = "Downloading (${percent.toInt()}%)"
                 // The runnable reposts itself, which is why it is a lateinit property and not a
                 // local value.
-                downloadHandler.postDelayed(downloadRunnable, progress)
+                downloadHandler.postDelayed(downloadRunnable, delay)
             }
         }
 

@@ -50,8 +50,8 @@ class VoiceViewModel(
         repository.translate(text, translationType)
     }
 
-    fun translate2(text: String, translationType: String) {
-        repository.translate2(text, translationType)
+    fun translateReversed(text: String, translationType: String) {
+        repository.translateReversed(text, translationType)
     }
 
     fun swap() {

@@ -63,7 +63,7 @@ class VoiceFragment : Fragment() {
     /**
      * Launchers are registered as property initializers because registerForActivityResult must run
      * before the fragment is started. Source speech goes to translate and target speech to
-     * translate2.
+     * translateReversed.
      */
     private val sourceLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -83,7 +83,7 @@ class VoiceFragment : Fragment() {
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 val speech = result.data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 if (speech != null && speech.isNotEmpty()) {
-                    viewModel.translate2(speech[0],"voice")
+                    viewModel.translateReversed(speech[0],"voice")
                     Log.d("Speech", "Result of speech: " + speech[0])
                 }
             }

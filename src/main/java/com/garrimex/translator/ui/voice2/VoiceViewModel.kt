@@ -42,8 +42,8 @@ class VoiceViewModel(private val repository: TranslateRepository) : ViewModel() 
         repository.translate(text,translationType)
     }
 
-    fun translate2(text: String, translationType: String){
-        repository.translate2(text=text,translationType)
+    fun translateReversed(text: String, translationType: String){
+        repository.translateReversed(text=text,translationType)
     }
 
     fun swap() = repository.swap()

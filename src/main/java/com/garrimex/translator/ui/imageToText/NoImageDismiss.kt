@@ -4,9 +4,9 @@ import androidx.appcompat.app.AlertDialog
 import com.garrimex.translator.helper.MessageDialogBuilder
 
 /**
- * Ok handler that just closes the dialog; nothing else runs.
+ * Ok handler closing the dialog, with no further work.
  */
-class IdentifyLanguageDismiss2: MessageDialogBuilder.OnOkClick {
+class NoImageDismiss: MessageDialogBuilder.OnOkClick {
     override fun onClick(dialogs: AlertDialog) {
         dialogs.dismiss()
     }

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AlertDialog
 import com.garrimex.translator.helper.MessageDialogBuilder
 
 /**
- * Ok handler whose only action is closing its own dialog.
+ * Ok handler that just closes the dialog; nothing else runs.
  */
-class IdentifyLanguageDismiss1: MessageDialogBuilder.OnOkClick {
+class RecognitionFailedDismiss: MessageDialogBuilder.OnOkClick {
     override fun onClick(dialogs: AlertDialog) {
         dialogs.dismiss()
     }

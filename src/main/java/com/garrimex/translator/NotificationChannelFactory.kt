@@ -4,10 +4,10 @@ import android.app.NotificationChannel
 import android.os.Build
 import androidx.annotation.RequiresApi
 
-internal object AppStarterActivityExternalSyntheticApiModelOutline0 {
+internal object NotificationChannelFactory {
     @RequiresApi(Build.VERSION_CODES.O)
     @JvmStatic
-    fun m(channelId: String, name: CharSequence, importance: Int): NotificationChannel {
+    fun create(channelId: String, name: CharSequence, importance: Int): NotificationChannel {
         return NotificationChannel(channelId, name, importance)
     }
 }

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AlertDialog
 import com.garrimex.translator.helper.MessageDialogBuilder
 
 /**
- * Ok handler closing the dialog, with no further work.
+ * Ok handler whose only action is closing its own dialog.
  */
-class IdentifyLanguageDismiss3: MessageDialogBuilder.OnOkClick {
+class NoTextFoundDismiss: MessageDialogBuilder.OnOkClick {
     override fun onClick(dialogs: AlertDialog) {
         dialogs.dismiss()
     }
