@@ -353,7 +353,7 @@ class AppStarterActivity : AppCompatActivity() {
         // From API 29 an absent active network yields null capabilities and counts as offline.
         // Only the transport type is checked, not whether the internet is reachable.
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val network = connectivityManager.activeNetwork
             val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
             if (networkCapabilities == null) {

@@ -14,6 +14,7 @@ import com.garrimex.translator.data.model.HistoryData
 import com.garrimex.translator.data.model.Languages
 import com.garrimex.translator.helper.SessionManager
 import com.garrimex.translator.helper.roomHelper.HistoryDAO
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.Resource
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +72,7 @@ class TranslateRepository(activity: Activity) {
     fun translate(text: String, type: String) {
         // Observers get loading first. postValue lets this run from any thread, but if several
         // values are posted before the main thread runs, only the last one is delivered.
-        result.postValue(Resource.loading(101, null))
+        result.postValue(Resource.loading(Constants.LOADING, null))
         // The pair and the client are taken when the request is made, so a swap before the result
         // arrives changes neither the direction nor the history entry of this request.
         val source = SessionManager.getString("translate.language.source", "en")
@@ -110,7 +111,7 @@ class TranslateRepository(activity: Activity) {
 
     // Translates in the reverse direction (target language to source language).
     fun translateReversed(text: String, type: String) {
-        result.postValue(Resource.loading(101, null))
+        result.postValue(Resource.loading(Constants.LOADING, null))
 
         val reverseOption = TranslatorOptions.Builder()
             .setSourceLanguage(
@@ -259,7 +260,7 @@ class TranslateRepository(activity: Activity) {
     fun downloadExplicitRemoteModel(lang: String) {
         val modelManager: RemoteModelManager = RemoteModelManager.getInstance()
         val model = TranslateRemoteModel.Builder(lang).build()
-        isModelDownload.postValue(Resource.loading(101, null))
+        isModelDownload.postValue(Resource.loading(Constants.LOADING, null))
         // Default conditions put no Wi-Fi or charging requirement on the download.
         val downloadConditions = DownloadConditions.Builder().build()
         modelManager.download(model, downloadConditions)
@@ -273,7 +274,7 @@ class TranslateRepository(activity: Activity) {
     }
 
     fun loadDownloadedModels() {
-        downloadedModels.postValue(Resource.loading(101, null))
+        downloadedModels.postValue(Resource.loading(Constants.LOADING, null))
         val modelManager: RemoteModelManager = RemoteModelManager.getInstance()
 
         // The posted list follows the order the models are returned in. Models whose code is not

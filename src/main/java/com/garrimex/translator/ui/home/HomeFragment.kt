@@ -48,6 +48,7 @@ import com.garrimex.translator.helper.AdsManager
 import com.garrimex.translator.helper.CallbackListener
 import com.garrimex.translator.helper.MessageDialogBuilder
 import com.garrimex.translator.helper.SessionManager
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.PermissionUtils
 import com.garrimex.translator.utils.Status
 import kotlinx.coroutines.delay
@@ -173,7 +174,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
             // Progress is simulated with random steps of 1 to 15 on a 0..300 scale, not measured
             // from the download. Below 200 it ticks every 1.5 s, and after that every 8 s, so the
             // bar crawls while the real download may still be running.
-            val delay = if (binding.progressBar.progress < 200) 1500L else 8000L
+            val delay = if (binding.progressBar.progress < 200) Constants.DELAY_DOWNLOAD_FAST else Constants.DELAY_DOWNLOAD_SLOW
             // The chain stops re-posting itself once progress reaches 295, so the bar never shows
             // full on its own. Only the SUCCESS branch below sets it to 300.
             if (binding.progressBar.progress < 295) {

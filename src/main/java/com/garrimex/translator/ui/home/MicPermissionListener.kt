@@ -19,7 +19,7 @@ class MicPermissionListener(private val fragment: HomeFragment) : MultiplePermis
         if (!fragment.isAdded) return
         if (report.areAllPermissionsGranted()) {
             // Vibrate for 500 milliseconds
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 fragment.vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 fragment.vibrator.vibrate(500)

@@ -56,6 +56,7 @@ import com.garrimex.translator.helper.LoaderDialogBuilder
 import com.garrimex.translator.helper.MessageDialogBuilder
 import com.garrimex.translator.helper.SessionManager
 import com.garrimex.translator.ui.home.LanguageAdapter
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.Status
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -101,7 +102,7 @@ class ImageToTextFragment : Fragment(), TextToSpeech.OnInitListener {
 
         // The same simulated 0..300 download bar as the home screen.
         downloadRunnable = Runnable {
-            val delay = if (binding.progressBar.progress < 200) 1500L else 8000L
+            val delay = if (binding.progressBar.progress < 200) Constants.DELAY_DOWNLOAD_FAST else Constants.DELAY_DOWNLOAD_SLOW
             if (binding.progressBar.progress < 295) {
                 binding.progressBar.progress += (1..15).random()
                 val progress = (binding.progressBar.progress.toFloat() / 300.0 * 100).toInt()

@@ -28,6 +28,7 @@ import com.garrimex.translator.helper.SessionManager
 import com.garrimex.translator.ui.home.HomeViewModel
 import com.garrimex.translator.ui.home.HomeViewModelFactory
 import com.garrimex.translator.ui.home.LanguageAdapter
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.Status
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,9 +57,9 @@ class LangSelectFragment : Fragment() {
             // The step delay is chosen before the step, so steps stay 1.5 s apart until progress
             // reaches 200 of 300 (about 66%), then slow to 8 s to stretch out the wait.
             val delay = if (binding.progressBar.progress < 200) {
-                1500L
+                Constants.DELAY_DOWNLOAD_FAST
             } else {
-                8000L
+                Constants.DELAY_DOWNLOAD_SLOW
             }
             // Advancing stops once progress reaches 295, so the simulated bar never reports
             // completion on its own. Only the SUCCESS branch sets it to 300.

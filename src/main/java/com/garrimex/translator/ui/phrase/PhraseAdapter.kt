@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrimex.translator.data.model.dictionary.Phrase
 import com.garrimex.translator.databinding.PhraseHeadingBinding
 import com.garrimex.translator.databinding.PhraseItemBinding
+import com.garrimex.translator.utils.Constants
 
 import java.util.ArrayList
 
@@ -27,7 +28,7 @@ class PhraseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == 0) {
+        return if (viewType == Constants.TYPE_HEADING) {
             val binding =
                 PhraseHeadingBinding.inflate(inflater, parent, false)
             PhraseHeadingViewHolder(binding)
@@ -45,7 +46,7 @@ class PhraseAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Must test the same field as getItemViewType, or the holder is cast to the wrong class
         // and throws.
-        if (list[position].viewType == 0) {
+        if (list[position].viewType == Constants.TYPE_HEADING) {
             val viewHolder = holder as PhraseHeadingViewHolder
             viewHolder.binding.tvTitle.text = list[position].title
         } else {
@@ -65,10 +66,11 @@ class PhraseAdapter(
     }
 
     /**
-     * A phrase viewType of 0 gives a heading row; every other value maps to 1, the item row.
+     * A phrase viewType of TYPE_HEADING gives a heading row; every other value maps to TYPE_DATA,
+     * the item row.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (list[position].viewType == 0) 0 else 1
+        return if (list[position].viewType == Constants.TYPE_HEADING) Constants.TYPE_HEADING else Constants.TYPE_DATA
     }
 
     override fun getItemCount(): Int {

@@ -33,6 +33,7 @@ import com.garrimex.translator.helper.SessionManager
 import com.garrimex.translator.helper.billing.BillingWrapper
 import com.garrimex.translator.helper.billing.OnBillingLibResponseListener
 import com.garrimex.translator.ui.home.LanguageAdapter
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.Status
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,7 +69,7 @@ class SettingsFragment : Fragment() {
             // Ticks every 1.5 s while progress is below 200, then every 8 s. The bar fills quickly
             // at first and then crawls until the real result arrives.
             val delayMillis =
-                if (binding.progressBar.progress < 200) 1500L else 8000L // Faster start, then slower
+                if (binding.progressBar.progress < 200) Constants.DELAY_DOWNLOAD_FAST else Constants.DELAY_DOWNLOAD_SLOW // Faster start, then slower
             // Ticking stops once progress reaches 295, so the bar never shows 100% by itself. Only
             // the SUCCESS branch sets the full 300.
             if (binding.progressBar.progress < 295) {

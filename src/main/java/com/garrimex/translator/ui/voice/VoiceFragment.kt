@@ -45,6 +45,7 @@ import com.garrimex.translator.databinding.LanguageDialogBinding
 import com.garrimex.translator.helper.AdsManager
 import com.garrimex.translator.interfaces.OnHistoryItemClick
 import com.garrimex.translator.ui.home.LanguageAdapter
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.PermissionUtils
 import com.garrimex.translator.utils.Status
 import java.util.Locale
@@ -253,7 +254,7 @@ class VoiceFragment : Fragment() {
         downloadRunnable = Runnable {
             // Simulated progress out of 300: below 200 it ticks every 1.5 s, after that every 8 s,
             // so the bar slows near the end until the real download reports back.
-            val delay = if (binding.progressBar.progress < 200) 1500L else 8000L
+            val delay = if (binding.progressBar.progress < 200) Constants.DELAY_DOWNLOAD_FAST else Constants.DELAY_DOWNLOAD_SLOW
             // Ticking stops at 295 or more and waits for SUCCESS to jump to 300. Each tick adds 1
             // to 15; for example, 150 gives 150 / 300 * 100 = 50%.
             if (binding.progressBar.progress < 295) {

@@ -34,6 +34,7 @@ import com.garrimex.translator.databinding.LanguageDialogBinding
 import com.garrimex.translator.helper.AdsManager
 import com.garrimex.translator.interfaces.OnHistoryItemClick
 import com.garrimex.translator.ui.home.LanguageAdapter
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.Resource
 import com.garrimex.translator.utils.Status
 import kotlinx.coroutines.delay
@@ -130,7 +131,7 @@ class VoiceFragment : Fragment() {
             // Progress runs on a 0–300 scale: steps come every 1.5 s below 200 and every 8 s
             // after, so the bar slows near the end. For example, 150 shows as (150 / 300.0) * 100
             // = 50%.
-            val delay = if (binding.progressBar.progress < 200) 1500L else 8000L
+            val delay = if (binding.progressBar.progress < 200) Constants.DELAY_DOWNLOAD_FAST else Constants.DELAY_DOWNLOAD_SLOW
             // The chain stops once progress reaches 295, so the bar never shows 100% on its own.
             // Only the SUCCESS branch sets the full 300.
             if (binding.progressBar.progress < 295) {

@@ -48,6 +48,7 @@ import com.garrimex.translator.ui.home.LanguageAdapter
 import com.garrimex.translator.ui.voice.VoiceListAdapter
 import com.garrimex.translator.ui.voice.VoiceViewModel
 import com.garrimex.translator.ui.voice.VoiceViewModelFactory
+import com.garrimex.translator.utils.Constants
 import com.garrimex.translator.utils.Status
 import java.util.Locale
 import kotlinx.coroutines.delay
@@ -470,7 +471,7 @@ class VoiceFragmentDepr : Fragment() {
         // (50%)".
         downloadRunnable = Runnable {
             // Adjust the delay based on the progress
-            val delay = if (binding.progressBar.progress < 200) 1500L else 8000L
+            val delay = if (binding.progressBar.progress < 200) Constants.DELAY_DOWNLOAD_FAST else Constants.DELAY_DOWNLOAD_SLOW
             if (binding.progressBar.progress < 295) {
                 val step = (1..15).random() // Random steps between 1 and 15
                 binding.progressBar.progress += step

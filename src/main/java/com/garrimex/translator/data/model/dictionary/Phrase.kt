@@ -1,9 +1,11 @@
 package com.garrimex.translator.data.model.dictionary
 
+import com.garrimex.translator.utils.Constants
+
 /**
- * Defaults to view type 1 when no other type is given.
+ * Defaults to the item row type, TYPE_DATA, when no other type is given.
  */
 data class Phrase(
     val title: String,
-    val viewType: Int = 1
+    val viewType: Int = Constants.TYPE_DATA
 )
