@@ -1,6 +1,5 @@
 package com.garrimex.translator
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -146,48 +145,40 @@ class AppStarterActivity : AppCompatActivity() {
             )
             view.tag = "ad_view_bg"
 
-            val activity: Activity? = this
-            activity?.let {
-                val decorView = it.window.decorView
-                val viewGroup = decorView as ViewGroup
-                openAppAd?.fullScreenContentCallback =
-                    object : FullScreenContentCallback() {
-                        override fun onAdDismissedFullScreenContent() {
-                            super.onAdDismissedFullScreenContent()
-                            val handler = Handler(Looper.getMainLooper())
-                            // Navigation waits 600 ms after the ad closes.
-                            handler.postDelayed({
-                                redirect()
-                            },600)
-                            viewGroup.removeView(view)
-                        }
-
-                        override fun onAdFailedToShowFullScreenContent(ad: AdError) {
-                            super.onAdFailedToShowFullScreenContent(ad)
-
-                            val handler = Handler(Looper.getMainLooper())
-                            handler.postDelayed({
-                                redirect()
-                            },600)
-                            viewGroup.removeView(view)
-                        }
-
-                        override fun onAdShowedFullScreenContent() {
-                            super.onAdShowedFullScreenContent()
-                            viewGroup.addView(
-                                view,
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.MATCH_PARENT
-                            )
-                        }
+            val viewGroup = window.decorView as ViewGroup
+            openAppAd?.fullScreenContentCallback =
+                object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent()
+                        val handler = Handler(Looper.getMainLooper())
+                        // Navigation waits 600 ms after the ad closes.
+                        handler.postDelayed({
+                            redirect()
+                        },600)
+                        viewGroup.removeView(view)
                     }
-            }
+
+                    override fun onAdFailedToShowFullScreenContent(ad: AdError) {
+                        super.onAdFailedToShowFullScreenContent(ad)
+
+                        val handler = Handler(Looper.getMainLooper())
+                        handler.postDelayed({
+                            redirect()
+                        },600)
+                        viewGroup.removeView(view)
+                    }
+
+                    override fun onAdShowedFullScreenContent() {
+                        super.onAdShowedFullScreenContent()
+                        viewGroup.addView(
+                            view,
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                    }
+                }
         } else {
-            if (adsIterator < 2 && !SessionManager.getBool("translator.purchase.ads", false)) {
-                redirect()
-            } else {
-                redirect()
-            }
+            redirect()
         }
     }
 
@@ -280,10 +271,9 @@ class AppStarterActivity : AppCompatActivity() {
             return
         }
         val adRequest: AdRequest = AdRequest.Builder().build()
-        val str: String = resources.getString(R.string.app_open)
         AppOpenAd.load(
             this,
-            str,
+            resources.getString(R.string.app_open),
             adRequest,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             object : AppOpenAd.AppOpenAdLoadCallback() {

@@ -31,20 +31,6 @@ class BillingWrapper private constructor() {
     val isBillingReady: Boolean
         get() = billingClient?.isReady == true
 
-    // Some callers use the function forms; the JVM names keep them apart from the property accessors.
-    @JvmName("isBillingReadyFun")
-    fun isBillingReady(): Boolean = isBillingReady
-
-    @JvmName("setSubscriptionProductIdsFun")
-    fun setSubscriptionProductIds(ids: List<String>) {
-        subscriptionProductIds = ids
-    }
-
-    @JvmName("setInAppProductIdsFun")
-    fun setInAppProductIds(ids: List<String>) {
-        inAppProductIds = ids
-    }
-
     fun setBillingListener(listener: OnBillingLibResponseListener) {
         billingListener = listener
     }

@@ -24,7 +24,7 @@ class AdDialogCancelListener(
                         dialogs.dismiss()
                         // The purchase needs a ready billing client and at least one loaded
                         // product. Otherwise only a toast is shown.
-                        if (MainActivity.billingWrapper.isBillingReady() && MainActivity.inAppProducts.isNotEmpty()) {
+                        if (MainActivity.billingWrapper.isBillingReady && MainActivity.inAppProducts.isNotEmpty()) {
                             MainActivity.billingWrapper.launchBillingFlow(0, fragment.requireActivity())
                         } else {
                             fragment.showToast("Client is not ready please :) Try again later!")

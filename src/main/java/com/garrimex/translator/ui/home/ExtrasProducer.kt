@@ -3,12 +3,9 @@ package com.garrimex.translator.ui.home
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.Lazy
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class ExtrasProducer(private val extrasProducer: Function0<CreationExtras?>?,private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
-    Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    Function0<CreationExtras> {
 
     /**
      * The caller's extras win. A null producer or a null result falls back to the owner's default
@@ -16,10 +13,10 @@ class ExtrasProducer(private val extrasProducer: Function0<CreationExtras?>?,pri
      */
     override fun invoke(): CreationExtras {
         if (this.extrasProducer != null) {
-            val extras = (this.extrasProducer.invoke() as CreationExtras?)
+            val extras = this.extrasProducer.invoke()
             if (extras != null) return extras
         }
-        val owner: Any = ownerDelegate.value
+        val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

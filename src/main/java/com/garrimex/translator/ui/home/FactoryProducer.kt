@@ -4,23 +4,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.Lazy
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class FactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) :
-    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    Function0<ViewModelProvider.Factory> {
     /**
      * Prefers the owner's default factory. The fragment's default factory is used when the owner
      * does not implement HasDefaultViewModelProviderFactory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val `owner`: Any = this.ownerDelegate.value
-        if (`owner` is HasDefaultViewModelProviderFactory) {
-            val factory = (`owner` as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        val owner = this.ownerDelegate.value
+        if (owner is HasDefaultViewModelProviderFactory) {
+            val factory = owner.defaultViewModelProviderFactory
             // Falls back to the fragment's factory if the owner's factory comes back null.
             return factory ?: thisViewModels.defaultViewModelProviderFactory
         } else {

@@ -229,8 +229,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
             }
         }
 
-        val downloadModel = viewModel.isDownloadModel()
-        downloadModel.observe(viewLifecycleOwner) { resource ->
+        viewModel.isDownloadModel().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     // Any pending tick is removed before posting a new one, so a repeated LOADING
@@ -416,9 +415,8 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
 
         binding.ivSourceDel.setOnClickListener {
             viewModel.clearResult("")
-            val text = ""
-            binding.etSource.setText(text)
-            binding.tvTarget.text = text
+            binding.etSource.setText("")
+            binding.tvTarget.text = ""
         }
 
         binding.tvTarget.movementMethod = ScrollingMovementMethod()

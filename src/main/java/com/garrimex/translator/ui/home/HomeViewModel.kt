@@ -43,10 +43,7 @@ class HomeViewModel(private val repository: TranslateRepository) : ViewModel() {
 
     val result: MutableLiveData<Resource<String>> get() = repository.result
 
-    val isDownloadModel: MutableLiveData<Resource<Boolean>> get() = repository.isModelDownload
-
-    @JvmName("isDownloadModelLiveData")
-    fun isDownloadModel() = isDownloadModel
+    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload
 
     fun swap(){
         repository.swap()

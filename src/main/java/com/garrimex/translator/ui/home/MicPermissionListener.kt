@@ -26,7 +26,7 @@ class MicPermissionListener(private val fragment: HomeFragment) : MultiplePermis
             }
             // Each granted check toggles the state: a tap while listening stops, and any other
             // state starts a new session.
-            if (fragment.isListening == true) {
+            if (fragment.isListening) {
                 fragment.binding.ivSourceSpeak.clearAnimation()
                 fragment.speechRecognizer.stopListening()
                 fragment.isListening = false

@@ -1,10 +1,8 @@
 package com.garrimex.translator.ui.home
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class OwnerProducer(private val ownerProducer: Function0<*>) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner>{
+class OwnerProducer(private val ownerProducer: Function0<*>) : Function0<ViewModelStoreOwner>{
 
 
     /**

@@ -56,7 +56,7 @@ class RewardAdOkClick(private val fragment: HomeFragment) : MessageDialogBuilder
                                                 // The purchase is launched only when billing is
                                                 // ready and the product list is non-empty. Otherwise
                                                 // a toast is shown and nothing retries.
-                                                if (MainActivity.billingWrapper.isBillingReady() && MainActivity.inAppProducts.isNotEmpty()) {
+                                                if (MainActivity.billingWrapper.isBillingReady && MainActivity.inAppProducts.isNotEmpty()) {
                                                     MainActivity.billingWrapper.launchBillingFlow(
                                                         0,
                                                         fragment.requireActivity()
@@ -101,7 +101,7 @@ class RewardAdOkClick(private val fragment: HomeFragment) : MessageDialogBuilder
                                                 object : InappDialogBuilder.OnOkClick {
                                                     override fun onClick(dialogs: Dialog) {
                                                         dialogs.dismiss()
-                                                        if (MainActivity.billingWrapper.isBillingReady() && MainActivity.inAppProducts.isNotEmpty()) {
+                                                        if (MainActivity.billingWrapper.isBillingReady && MainActivity.inAppProducts.isNotEmpty()) {
                                                             MainActivity.billingWrapper.launchBillingFlow(
                                                                 0,
                                                                 fragment.requireActivity()
@@ -141,7 +141,7 @@ class RewardAdOkClick(private val fragment: HomeFragment) : MessageDialogBuilder
                                                 object : InappDialogBuilder.OnOkClick {
                                                     override fun onClick(dialogs: Dialog) {
                                                         dialogs.dismiss()
-                                                        if (MainActivity.billingWrapper.isBillingReady() && MainActivity.inAppProducts.isNotEmpty()) {
+                                                        if (MainActivity.billingWrapper.isBillingReady && MainActivity.inAppProducts.isNotEmpty()) {
                                                             MainActivity.billingWrapper.launchBillingFlow(
                                                                 0,
                                                                 fragment.requireActivity()

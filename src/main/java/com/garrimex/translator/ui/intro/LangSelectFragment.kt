@@ -111,7 +111,7 @@ class LangSelectFragment : Fragment() {
             startActivity(Intent(requireContext(), IntroActivity::class.java))
             requireActivity().finish()
         }
-        viewModel.isDownloadModel.observe(viewLifecycleOwner) { result ->
+        viewModel.isDownloadModel().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Status.LOADING -> {
                     // Pending posts are cleared first, so repeated LOADING emissions restart the
@@ -198,14 +198,14 @@ class LangSelectFragment : Fragment() {
                     // Any type other than "target" is treated as the source.
                     if (type == "target") {
                         binding.tvTarget.text = selected.languageName
-                        // ✅ Save target language
+                        // Save target language
                         viewModel.targetLanguage = selected.languageCode
                         Glide.with(requireContext())
                             .load("file:///android_asset/flags/${selected.languageCode}.png")
                             .into(binding.ivTarget)
                     } else {
                         binding.tvSource.text = selected.languageName
-                        // ✅ Save source language
+                        // Save source language
                         viewModel.sourceLanguage = selected.languageCode
                         Glide.with(requireContext())
                             .load("file:///android_asset/flags/${selected.languageCode}.png")

@@ -31,18 +31,14 @@ class OCRIntroFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both branches give the same three pages; only the size is used, as the pager's page
-        // count.
-        val languages = if (SessionManager.getBool("translator.first_launch", true))
-            listOf("text", "voice", "ocr")
-        else
-            listOf("text", "voice", "ocr")
+        // Only the size is used, as the pager's page count.
+        val pages = listOf("text", "voice", "ocr")
 
         binding.continueButton.setOnClickListener {
             // Assumes the host is IntroActivity; any other host throws ClassCastException.
             val pager = (requireActivity() as IntroActivity).binding.viewPager
             // On the last page (index 2 of 3), continue finishes the intro instead of advancing.
-            if (pager.currentItem != languages.size - 1)
+            if (pager.currentItem != pages.size - 1)
                 pager.currentItem = pager.currentItem + 1
             else redirect()
         }

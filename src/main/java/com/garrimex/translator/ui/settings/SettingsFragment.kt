@@ -162,7 +162,7 @@ class SettingsFragment : Fragment() {
         binding.cvRemoveAd.setOnClickListener {
             // Index 0 refers to the first in-app product. It is only usable once
             // onInAppOfferDetails has filled inAppProducts.
-            if (billingWrapper.isBillingReady() && inAppProducts.isNotEmpty()) {
+            if (billingWrapper.isBillingReady && inAppProducts.isNotEmpty()) {
                 billingWrapper.launchBillingFlow(
                     0,
                     requireActivity()
@@ -431,8 +431,8 @@ class SettingsFragment : Fragment() {
         inAppProductID.add(resources.getString(R.string.remove_ad_in_app))
         //init billing for the app
         billingWrapper.initialize(requireContext())
-        billingWrapper.setSubscriptionProductIds(subsProductID)
-        billingWrapper.setInAppProductIds(inAppProductID)
+        billingWrapper.subscriptionProductIds = subsProductID
+        billingWrapper.inAppProductIds = inAppProductID
         val billingListener: OnBillingLibResponseListener = object : OnBillingLibResponseListener {
             override fun onSubsOfferDetails(subscriptionOfferDetails: List<ProductDetails>) {
                 Log.d("purchaseTAG", "onSubsOfferDetails: list size: ${subscriptionOfferDetails.size}")

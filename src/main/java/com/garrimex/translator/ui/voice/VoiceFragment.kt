@@ -38,7 +38,6 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.garrimex.translator.R
-import com.garrimex.translator.data.model.HistoryData
 import com.garrimex.translator.data.repository.TranslateRepository
 import com.garrimex.translator.databinding.FragmentVoiceBinding
 import com.garrimex.translator.databinding.LanguageDialogBinding
@@ -205,11 +204,11 @@ class VoiceFragment : Fragment() {
         // Voice history adapter
         adapter = VoiceListAdapter(requireContext(), object : OnHistoryItemClick {
             override fun onDelete(position: Int) {
-                viewModel.deleteItem(adapter.list[position] as HistoryData)
+                viewModel.deleteItem(adapter.list[position])
             }
 
             override fun onPlay(position: Int) {
-                val data = adapter.list[position] as HistoryData
+                val data = adapter.list[position]
                 // A play tap while speech is playing acts as stop and does not start the new item.
                 if (textToSpeech.isSpeaking) {
                     textToSpeech.stop()
@@ -390,7 +389,7 @@ class VoiceFragment : Fragment() {
             }
         }
 
-        viewModel.isDownloadModel.observe(viewLifecycleOwner) {
+        viewModel.isDownloadModel().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     downloadHandler.removeCallbacks(downloadRunnable)

@@ -59,10 +59,7 @@ class VoiceViewModel(
     }
 
 
-    val isDownloadModel: MutableLiveData<Resource<Boolean>> get() = repository.isModelDownload
-
-    @JvmName("isDownloadModelLiveData")
-    fun isDownloadModel() = isDownloadModel
+    fun isDownloadModel(): MutableLiveData<Resource<Boolean>> = repository.isModelDownload
 
     fun getResult(): MutableLiveData<Resource<String>> = repository.result
 

@@ -27,7 +27,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.garrimex.translator.R
-import com.garrimex.translator.data.model.HistoryData
 import com.garrimex.translator.data.repository.TranslateRepository
 import com.garrimex.translator.databinding.FragmentVoice2Binding
 import com.garrimex.translator.databinding.LanguageDialogBinding
@@ -94,7 +93,7 @@ class VoiceFragment : Fragment() {
         super.onCreate(savedInstanceState)
         adapter = VoiceListAdapter(requireContext(),object :OnHistoryItemClick{
             override fun onPlay(position: Int) {
-                val item=adapter.list[position] as HistoryData
+                val item=adapter.list[position]
                 // An unsupported or missing language is only logged. speak is still called with
                 // whatever language the engine keeps.
                 val result = textToSpeech.setLanguage(Locale(item.targetLang))
@@ -103,11 +102,11 @@ class VoiceFragment : Fragment() {
                 }
                 // QUEUE_FLUSH cuts off any utterance already playing, so tapping another item
                 // replaces the current speech.
-                textToSpeech.speak(item.targetText, TextToSpeech.QUEUE_FLUSH, null, "");
+                textToSpeech.speak(item.targetText, TextToSpeech.QUEUE_FLUSH, null, "")
             }
 
             override fun onDelete(position: Int) {
-                viewModel.deleteItem(adapter.list.get(position) as HistoryData)
+                viewModel.deleteItem(adapter.list[position])
             }
         })
         // The init status is ignored, so a failed engine is not detected here.
@@ -185,7 +184,7 @@ class VoiceFragment : Fragment() {
         binding.rvVoice.adapter=adapter
         viewModel.voiceData.observe(viewLifecycleOwner) { list ->
             Log.d("voiceTAG", list.size.toString())
-            adapter.updateList(list as MutableList<HistoryData>)
+            adapter.updateList(list)
             binding.rvVoice.smoothScrollToPosition(0)
         }
 

@@ -38,7 +38,6 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.garrimex.translator.R
-import com.garrimex.translator.data.model.HistoryData
 import com.garrimex.translator.data.repository.TranslateRepository
 import com.garrimex.translator.databinding.FragmentVoiceBinding
 import com.garrimex.translator.databinding.LanguageDialogBinding
@@ -91,11 +90,11 @@ class VoiceFragmentDepr : Fragment() {
 
         val click = object : OnHistoryItemClick{
             override fun onDelete(position: Int) {
-                viewModel.deleteItem(adapter.list[position] as HistoryData)
+                viewModel.deleteItem(adapter.list[position])
             }
 
             override fun onPlay(position: Int) {
-                val data = adapter.list[position] as HistoryData
+                val data = adapter.list[position]
                 // A tap while speaking stops playback instead of queueing a second utterance.
                 if (textToSpeech.isSpeaking){
                     textToSpeech.stop()
