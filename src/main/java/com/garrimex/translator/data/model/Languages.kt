@@ -8,7 +8,7 @@ data class Languages(
     var languageLocalName: String,
     var languageCode: String,
     var script: String = "",
-    var countyCode: String = ""
+    var countryCode: String = ""
 ) {
 
 }

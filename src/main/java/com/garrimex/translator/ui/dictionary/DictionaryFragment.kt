@@ -113,10 +113,10 @@ class DictionaryFragment : Fragment() {
 
         // With the submit button hidden, the keyboard action is what triggers onQueryTextSubmit.
         binding.searchView.isSubmitButtonEnabled = false
-        val view =
+        val searchText =
             binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-        view.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color))
-        view.setHintTextColor(
+        searchText.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color))
+        searchText.setHintTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 com.google.android.ads.nativetemplates.R.color.gnt_gray

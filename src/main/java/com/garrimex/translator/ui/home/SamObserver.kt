@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a Kotlin function so it can be registered as a LiveData Observer.
  */
-internal class HomeFragmentObserver<T>(
+internal class SamObserver<T>(
     private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
 
