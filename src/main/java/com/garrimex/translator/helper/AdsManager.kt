@@ -136,36 +136,20 @@ class AdsManager private constructor(private val context: Context) {
     }
 
     /**
-     * Loads a rewarded ad and shows it over the last activity that asked for this manager.
-     * Status.SUCCESS follows an earned reward; any failure gives Status.ERROR with its message.
+     * Shows a rewarded ad over the last activity that asked for this manager, through
+     * loadRewardAd. Status.SUCCESS follows an earned reward; any failure gives Status.ERROR with its
+     * message.
      */
     fun showRewardedAd(listener: CallbackListener) {
-        if (isPurchased()) {
-            listener.onProcess(Status.ERROR.value, "Ads are purchased")
+        val activity = lastActivity?.get()
+        if (activity == null) {
+            listener.onProcess(Status.ERROR.value, "No activity to show the ad")
             return
         }
-        RewardedAd.load(context, context.getString(R.string.admob_reward_id), AdRequest.Builder().build(),
-            object : RewardedAdLoadCallback() {
-                override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    val activity = lastActivity?.get()
-                    if (activity == null) {
-                        listener.onProcess(Status.ERROR.value, "No activity to show the ad")
-                        return
-                    }
-                    rewardedAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            listener.onProcess(Status.ERROR.value, adError.message)
-                        }
-                    })
-                    rewardedAd.show(activity) {
-                        listener.onProcess(Status.SUCCESS.value, null)
-                    }
-                }
-
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    listener.onProcess(Status.ERROR.value, loadAdError.message)
-                }
-            })
+        loadRewardAd(activity, object : IRewardCallback {
+            override fun onReward(s: String) = listener.onProcess(Status.SUCCESS.value, null)
+            override fun onError(s: String) = listener.onProcess(Status.ERROR.value, s)
+        })
     }
 
     fun loadAdaptiveBanner(activity: Activity, adSize: AdSize, listener: IBannerListener) {
